@@ -1,0 +1,17 @@
+package app.adapter
+
+import android.view.View
+import com.peltenor.onlineelectricitybillmanager.util.MemberItemClickAction
+import com.chad.library.adapter.base.BaseQuickAdapter
+import listener.ItemClickListener
+
+class SimpleItemClickListener(
+    private val adapter: BaseQuickAdapter<*, *>,
+    private val onItemClickListener: MemberItemClickAction
+) : ItemClickListener {
+
+    override fun onItemClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        onItemClickListener.invoke(position, adapter.getItem(position))
+    }
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Cancels the invitation identified by inviteId: it launches InviteRemoveBlock on the fragment's
+ * view model and attaches CancelInviteSuccessHandler and CancelInviteErrorHandler to the returned
+ * callback handle.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.family
+
+import com.welsalia.base.arch2.ViewModelLauncher
+import com.welsalia.base.coroutine.CoroutineCallbacks
+
+internal class CancelInviteAction(private val fragment: FamilyFragment, private val inviteId: Long) : () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        val callbacks = ViewModelLauncher.launch(viewModel, InviteRemoveBlock(viewModel, inviteId))
+        CoroutineCallbacks.onSuccess(callbacks, CancelInviteSuccessHandler(viewModel))
+        CoroutineCallbacks.onError(callbacks, CancelInviteErrorHandler(viewModel))
+    }
+}

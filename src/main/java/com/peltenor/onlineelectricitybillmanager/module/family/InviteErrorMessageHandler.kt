@@ -1,0 +1,18 @@
+/*
+ * Ahzy HTTP error callback for invitations: it treats the throwable as a Retrofit HttpException,
+ * parses the Ahzy response from it and toasts that response's msg as text.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.family
+
+import com.welsalia.common.module.base.AhzyHttpException
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
+import toast.ErrorToaster
+
+internal class InviteErrorMessageHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Throwable) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope, error: Throwable): Boolean {
+        ErrorToaster.show(AhzyHttpException.parse(error as HttpException)?.ahzyCommonResponse?.msg.toString())
+        // Every call that gets this far returns true.
+        return true
+    }
+}

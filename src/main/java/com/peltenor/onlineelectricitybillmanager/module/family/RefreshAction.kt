@@ -1,0 +1,25 @@
+package com.peltenor.onlineelectricitybillmanager.module.family
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
+
+// kind 0 refreshes the family page, any other kind the home page
+class RefreshAction(val target: Any, val kind: Int) :
+    SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        when (kind) {
+            0 -> {
+                (target as FamilyFragment).apply {
+                    viewModel.refresh(FamilyFragment.RefreshCompleteAction(this))
+                }
+            }
+
+            else -> {
+                (target as HomeFragment).apply {
+                    viewModel.refresh(HomeFragment.RefreshCompleteAction(this))
+                }
+            }
+        }
+    }
+}

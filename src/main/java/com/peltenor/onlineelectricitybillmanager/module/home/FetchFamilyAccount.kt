@@ -1,0 +1,7 @@
+/*
+ * Suspends while fetching a family member's detail by group and account id.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.home
+
+suspend fun HomeViewModel.fetchFamilyAccount(familyGroupId: Long, accountId: Long) =
+    repository.api().getMemberDetail(familyGroupId, accountId)

@@ -1,0 +1,13 @@
+package com.peltenor.onlineelectricitybillmanager.module.home
+
+import kotlinx.coroutines.CoroutineScope
+import util.ToastUtil
+
+class OnMeterPriceErrorHandler(
+    private val viewModel: HomeViewModel,
+) : suspend CoroutineScope.(Throwable) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, it: Throwable) {
+        viewModel.loading.postValue(false)
+        ToastUtil.show(it.message ?: "")
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stops the home fragment's swipe-refresh spinner and shows a toast saying data was refreshed.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.home
+
+import base.ToastUtil
+
+class RefreshAction(private val homeFragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        homeFragment.apply {
+            binding.swipeRefresh.isRefreshing = false
+            ToastUtil.showToast("数据已刷新")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Failure callback that posts false to loading, toasts the msg of the ahzyCommonResponse got from
+ * AhzyHttpException.a on the exception cast to HttpException, then returns true.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.home
+
+import com.welsalia.common.module.base.AhzyHttpException
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
+
+class ShowErrorMessageOnFailure(private val viewModel: HomeViewModel)
+    : suspend (CoroutineScope, Throwable) -> Boolean {
+
+    /**
+     * 如果有错把错误信息给他展示出来
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope, e: Throwable): Boolean {
+        viewModel.loading.postValue(false)
+        ToastUtil.show(AhzyHttpException.a(e as HttpException)?.ahzyCommonResponse?.msg.toString())
+
+        // Returns true on every call, whatever the error was.
+        return true
+    }
+}

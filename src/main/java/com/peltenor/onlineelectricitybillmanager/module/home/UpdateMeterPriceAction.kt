@@ -1,0 +1,24 @@
+package com.peltenor.onlineelectricitybillmanager.module.home
+
+import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceUpdateDto
+import com.welsalia.base.arch2.ViewModelLauncher
+
+class UpdateMeterPriceAction(
+    private val fragment: HomeFragment,
+) : (String, String) -> Unit {
+    override fun invoke(electricityPrice: String, waterPrice: String) {
+        val viewModel = fragment.getViewModel()
+        val dto = WdMeterPriceUpdateDto(
+            fragment.getViewModel().meterId,
+            electricityPrice.toDoubleOrNull(),
+            waterPrice.toDoubleOrNull()
+        )
+        viewModel.loading.postValue(true)
+        val callbacks = ViewModelLauncher.launch(
+            viewModel,
+            UpdateMeterPriceSuspend(viewModel, dto),
+        )
+        callbacks.onSuccess(OnPriceUpdateSuccess(viewModel))
+        callbacks.onError(UnitPriceErrorHandler(viewModel))
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Ignores the error and only runs the optional completion callback.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.main
+
+fun FamilyGroupInitErrorHandler(onComplete: (() -> Unit)?, e: Throwable) {
+    onComplete?.invoke()
+}

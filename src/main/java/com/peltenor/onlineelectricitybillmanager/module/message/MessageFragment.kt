@@ -1,0 +1,49 @@
+/*
+ * Shows the notification list in a vertical RecyclerView and passes accept or reject taps on an
+ * invite to the view model by the item's inviteId. The view model's notifyList is observed for the
+ * view's lifetime, and each non-null value replaces the whole adapter list.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.message
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.setNewList
+import app.base.BaseFragment
+import app.ui.item.NotifyAdapter
+import com.peltenor.onlineelectricitybillmanager.databinding.FragmentMessageBinding
+
+class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel2>() {
+
+    override fun getTitle(): String? = "消息"
+
+    private val adapter = NotifyAdapter(
+        onAccept = { item ->
+            getViewModel().acceptInvite(item.inviteId)
+        },
+        onReject = { item ->
+            getViewModel().rejectInvite(item.inviteId)
+        }
+    )
+
+    override fun initListeners() {}
+    override fun initData() {}
+
+    override fun setupRecyclerView() {
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().recyclerView.adapter = adapter
+    }
+
+    override fun bindViewModel() {
+        getBinding().viewModel = getViewModel()
+        getBinding().page = this
+    }
+
+    override fun observeList() {
+        val liveData = getViewModel().notifyList
+        // A null value is skipped, so the rows already on screen stay as they were.
+        liveData.observe(viewLifecycleOwner) {
+            if (it != null) {
+                adapter.setNewList(it.list.toMutableList())
+            }
+        }
+    }
+}

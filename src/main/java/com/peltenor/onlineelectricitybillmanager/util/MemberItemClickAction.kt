@@ -1,0 +1,19 @@
+/*
+ * Dismisses the dialog, if any, then passes the chosen member to onItemClick when set; the first
+ * argument must be a Number.
+ */
+package com.peltenor.onlineelectricitybillmanager.util
+
+import android.app.Dialog
+import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
+
+class MemberItemClickAction(
+    private val dialog: Dialog?,
+    private val onItemClick: ((MemberItemVo) -> Unit)?
+) : (Any, MemberItemVo) -> Unit {
+    override fun invoke(o: Any, v: MemberItemVo) {
+        (o as Number).toInt()
+        this.dialog?.dismiss()
+        this.onItemClick?.invoke(v)
+    }
+}

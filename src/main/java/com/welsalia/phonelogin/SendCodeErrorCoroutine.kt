@@ -1,0 +1,7 @@
+package com.welsalia.phonelogin
+
+import toast.FragmentToastUtils
+
+internal fun PhoneLoginViewModel.onSendCodeError(it: Throwable) {
+    FragmentToastUtils.show("获取验证码失败", app)
+}
