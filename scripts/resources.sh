@@ -15,8 +15,8 @@ for scope in main test; do
     d=$t/aar/x/$(basename "$aar" .aar)
     if [ ! -d "$d" ]; then
       mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
-      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'; done
+      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF'
+      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/MANIFEST.MF'; done
       if [ -d "$d/res" ]; then
         find "$d/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
           -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \

@@ -18,8 +18,8 @@ import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.camera.view.PreviewView
-import androidx.core.content.res.a_2
-import androidx.core.view.inputmethod.b_2
+import selector.ImageCompressEngine as a_2
+import selector.SandboxCopyEngine as b_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -36,7 +36,7 @@ import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import com.lucksiege.pictureselector3.R
+import com.luck.picture.lib.R
 
 import callback.ClickCallback
 
