@@ -3,6 +3,7 @@ package app.adapter
 import android.view.View
 import com.peltenor.onlineelectricitybillmanager.util.MemberItemClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
 import listener.ItemClickListener
 
 class SimpleItemClickListener(
@@ -11,7 +12,7 @@ class SimpleItemClickListener(
 ) : ItemClickListener {
 
     override fun onItemClick(clickedAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        onItemClickListener.invoke(position, adapter.getItem(position))
+        onItemClickListener.invoke(position, adapter.getItem(position) as MemberItemVo)
     }
 
 }

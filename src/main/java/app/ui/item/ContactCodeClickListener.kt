@@ -7,8 +7,8 @@ import android.view.View
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.mine.contactus.ContactUsViewModel
 import com.peltenor.onlineelectricitybillmanager.data.entity.NotifyItemVo
-import dialog.HostFragment
-import toast.FragmentToastUtils
+import bindingdialog.AnyHostFragment as HostFragment
+import helper.FragmentToastUtils
 
 class ContactCodeClickListener<T, R>(
     private val i: Int,

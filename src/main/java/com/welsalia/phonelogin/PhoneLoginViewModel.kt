@@ -19,7 +19,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import toast.FragmentToastUtils
+import helper.FragmentToastUtils
 
 class PhoneLoginViewModel(
     app: Application,

@@ -1,6 +1,6 @@
 package com.welsalia.phonelogin
 
-import toast.FragmentToastUtils
+import helper.FragmentToastUtils
 
 internal fun PhoneLoginViewModel.onSendCodeError(it: Throwable) {
     FragmentToastUtils.show("获取验证码失败", app)

@@ -26,10 +26,10 @@ import com.peltenor.onlineelectricitybillmanager.databinding.pub.throttleClick
 import com.peltenor.onlineelectricitybillmanager.module.family.AddMeterDeviceAction
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyViewModel
-import com.peltenor.onlineelectricitybillmanager.module.family.FetchFamilyGroupSuspend
+import com.peltenor.onlineelectricitybillmanager.module.family.fetchFamilyGroup
 import com.peltenor.onlineelectricitybillmanager.module.family.InviteMemberAction
 import com.peltenor.onlineelectricitybillmanager.module.family.PostContentAction
-import com.peltenor.onlineelectricitybillmanager.module.family.PostMeterPriceSuspend
+import com.peltenor.onlineelectricitybillmanager.module.family.postMeterPrice
 import com.peltenor.onlineelectricitybillmanager.module.family.QueryPriceErrorHandler
 import com.peltenor.onlineelectricitybillmanager.module.family.UpdateNicknameAction
 import com.peltenor.onlineelectricitybillmanager.module.message.AllMessageFragment
@@ -44,9 +44,9 @@ import com.welsalia.base.coroutine.CoroutineCallbacks
 import com.welsalia.base.widget.HeadBar
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeImageView
-import dialog.DialogFactory
-import router.ActivityRouter
-import toast.ToastUtil
+import bindingdialog.DialogFactory
+import navigation.ActivityRouter
+import app.base.ToastUtil
 
 /**
  * The private constructor receives the view array filled by mapBindings. Slots 0, 8, 9, 11 and
@@ -452,9 +452,9 @@ class FragmentFamilyBindingImpl private constructor(
                             // Launches FetchFamilyGroupSuspend on the app view model, then
                             // attaches PostMeterPriceSuspend as the success handler and
                             // QueryPriceErrorHandler as the error handler of that same coroutine.
-                            val coroutine = ViewModelLauncher.launch(pageAppViewModel, FetchFamilyGroupSuspend(pageAppViewModel, null))
-                            CoroutineCallbacks.onSuccess(coroutine, PostMeterPriceSuspend(pageAppViewModel, null))
-                            CoroutineCallbacks.onError(coroutine, QueryPriceErrorHandler(pageAppViewModel, null))
+                            val coroutine = ViewModelLauncher.launch(page.viewModel) { page.viewModel.fetchFamilyGroup() }
+                            CoroutineCallbacks.onSuccess(coroutine) { page.viewModel.postMeterPrice(it) }
+                            CoroutineCallbacks.onError(coroutine, QueryPriceErrorHandler(page.viewModel))
                         }
                     }
                 }
@@ -477,7 +477,7 @@ class FragmentFamilyBindingImpl private constructor(
                         val pageAppViewModelFamilyId = pageAppViewModel.familyId
                         // The meter device dialog gets the current familyId and, as its confirm
                         // handler, an AddMeterDeviceAction bound to the page.
-                        DialogHelper.showUpdateMeterDeviceDialog(pageRequireActivity, pageAppViewModelFamilyId, onConfirm = AddMeterDeviceAction(page))
+                        DialogHelper.showMeterDetailDialog(pageRequireActivity, pageAppViewModelFamilyId, onMeterSelected = AddMeterDeviceAction(page))
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.pub.throttleClick
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import ext.FragmentToastUtils
+import helper.FragmentToastUtils
 import pay.PayFragment
 import pay.PayViewModel
 

@@ -49,9 +49,9 @@ import com.hjq.shape.view.ShapeTextView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import callback.ClickCallback
-import dialog.DialogFactory
-import router.ActivityRouter
-import toast.ToastUtil
+import bindingdialog.DialogFactory
+import navigation.ActivityRouter
+import app.base.ToastUtil
 
 /**
  * Takes the 34-slot view array from mapBindings and hands the views that have public fields to

@@ -15,7 +15,8 @@ import com.welsalia.common.TestConfig
 import com.welsalia.common.module.AhzySplashActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.squareup.moshi.Moshi
-import dialogs.bindDialog
+import bindingdialog.bindDialog
+import com.peltenor.onlineelectricitybillmanager.util.DeleteDialogConfig as DeleteMemberDialogSetup
 import helper.SpHelper
 import kotlin.jvm.internal.Ref
 import logging.LogHelper

@@ -15,7 +15,7 @@ import com.welsalia.common.topon.AhzyNativeAdHelper
 object AdHelper : AdProvider {
     fun showRewardAd(fragment: Fragment, successAction: () -> Unit) {
         val activity = fragment.requireActivity()
-        AdShowHelper.show(activity, "ad_all", true, RobotLayoutRunnable(activity, successAction), 44)
+        AdShowHelper.show(activity, "ad_all", true, RobotLayoutRunnable(activity, successAction))
     }
 
     fun showNativeAd(fragment: Fragment, atNativeAdView: FrameLayout) {
@@ -23,6 +23,6 @@ object AdHelper : AdProvider {
         val activity = fragment.requireActivity()
         atNativeAdView.visibility = 0
         val nativeAdHelper = AhzyNativeAdHelper(activity, "ad_all")
-        AhzyNativeAdHelper.show(nativeAdHelper, atNativeAdView, BooleanSuccessAction(noAction), 6)
+        nativeAdHelper.show(atNativeAdView, BooleanSuccessAction(noAction))
     }
 }

@@ -7,7 +7,7 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import android.app.Dialog
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogMessageBoardBinding
-import dialogs.HostFragment
+import bindingdialog.HostFragment
 
 class BindDialogAction(
     private val bindDialog: HostFragment<DialogMessageBoardBinding>,

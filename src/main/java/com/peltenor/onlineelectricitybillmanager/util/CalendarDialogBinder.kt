@@ -26,6 +26,6 @@ class CalendarDialogBinder(
          * Year and month are inserted as given, with no zero padding, so month 3 shows as 3.
          */
         fun updateTitle(binding: DialogSelectCalendarBinding, year: Int, month: Int)
-            { binding.tvData.text = "$year年${month}月" }
+            { binding.tvData.text = "${year}年${month}月" }
     }
 }

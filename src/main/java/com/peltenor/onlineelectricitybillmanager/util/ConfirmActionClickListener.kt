@@ -9,8 +9,10 @@ package com.peltenor.onlineelectricitybillmanager.util
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberInviteDto
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialogs.DialogHelper
+import bindingdialog.bindDialog
+import com.peltenor.onlineelectricitybillmanager.util.DialogHelper as LoadingDialogUtil
 
 /**
  * 确认操作点击监听器
@@ -20,7 +22,7 @@ class ConfirmActionClickListener(
     private val dialog: Dialog?,
     private val activity: FragmentActivity,
     private val value: Long,
-    private val onConfirm: (Int, Long) -> Unit
+    private val onConfirm: (WdMemberInviteDto, () -> Unit) -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val activity = this.activity
@@ -28,9 +30,9 @@ class ConfirmActionClickListener(
         if (this.dismissDialog) {
             this.dialog?.dismiss()
             val value = this.value
-            val onConfirm: (Int, Long) -> Unit = this.onConfirm
+            val onConfirm: (WdMemberInviteDto, () -> Unit) -> Unit = this.onConfirm
             val relationOptions = LoadingDialogUtil.relationOptions
-            DialogHelper.bindDialog(InviteDialogConfig(activity, value, onConfirm)).show(activity)
+            bindDialog(InviteDialogConfig(activity, value, onConfirm)).show(activity)
         } else {
             val relationOptions = LoadingDialogUtil.relationOptions
             LoadingDialogUtil.showNoPermissionDialog(activity)

@@ -6,7 +6,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import android.view.Gravity
-import bindingdialog.HostFragment
+import bindingdialog.AnyHostFragment as HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 
 class CountDialogBinder(

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.module.mine.crash.AhzyCrashActivity
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import router.ActivityRouter
-import toast.FragmentToastUtils
+import navigation.ActivityRouter
+import helper.FragmentToastUtils
 
 class DialogActionClickListener(
     private val target: Any?,

@@ -8,9 +8,9 @@ package com.peltenor.onlineelectricitybillmanager.util
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogMessageBoardBinding
 import com.peltenor.onlineelectricitybillmanager.module.family.PostContentAction
-import dialogs.HostFragment
+import bindingdialog.HostFragment
 
-class DialogBinderAction(private val onSend: PostContentAction) : (HostFragment<DialogMessageBoardBinding>) -> Unit {
+internal class DialogBinderAction(private val onSend: PostContentAction) : (HostFragment<DialogMessageBoardBinding>) -> Unit {
     override fun invoke(host: HostFragment<DialogMessageBoardBinding>) {
         host.layoutId = R.layout.dialog_message_board
         host.setOutsideCancelable(false)

@@ -17,13 +17,16 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import bindingdialog.bindDialog
 import com.peltenor.onlineelectricitybillmanager.R
+import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceAddDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogNoPermissionBinding
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
-import com.qmuiteam.qmui.widget.popup.a_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopup as a_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import density.DensityUtil
+import com.peltenor.onlineelectricitybillmanager.util.MeterDeviceDialogBinder as MeterDetailDialogConfigurator
 
 object DialogHelper {
     val relationOptions = listOf("亲人", "朋友", "租客", "其他")
@@ -36,7 +39,7 @@ object DialogHelper {
     val propertyTypes = listOf("自住房", "父母家")
     val meterTypes = listOf("电表", "水表")
 
-    var currentDialog: AlertDialog? = null
+    var loadingDialog: AlertDialog? = null
     val requiredPermissions = listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
 
     /**
@@ -47,7 +50,7 @@ object DialogHelper {
         meterId: Long = 0,
         detailVo: WdMeterDeviceDetailVo? = null,
         presetName: String? = null,
-        onMeterSelected: ((WdMeterDeviceDetailVo) -> Unit)? = null
+        onMeterSelected: ((WdMeterDeviceAddDto) -> Unit)? = null
     ) {
         // Defaults flow straight into the configurator: meterId 0, a null detailVo and a null
         // presetName are passed as they are.
@@ -83,7 +86,7 @@ object DialogHelper {
             height
         )
         listView.setAdapter(arrayAdapter)
-        listView.verticalScrollBarEnabled = false
+        listView.isVerticalScrollBarEnabled = false
         // The position indexes dataList directly, so the adapter must be built from that same
         // list.
         listView.onItemClickListener =
@@ -91,16 +94,16 @@ object DialogHelper {
                 select(dataList[position])
                 // select runs before the popup closes, so the callback still runs while the popup
                 // is open.
-                popupWindow?.let { it.a.dismiss() }
+                popupWindow?.let { it.dismiss() }
                 SensorsDataAutoTrackHelper.trackListView(parent, itemView, position)
             }
         // Passing null removes the dividers between rows.
         listView.setDivider(null)
-        popupWindow = a_2(activity, width)
-        popupWindow.A = listView
-        popupWindow.j = 3
-        popupWindow.v = LinearLayout.VERTICAL
-        popupWindow.l = true
+        popupWindow = QMUIPopups.popup(activity, width)
+        popupWindow.view(listView)
+        popupWindow.animStyle(3)
+        popupWindow.preferredDirection(LinearLayout.VERTICAL)
+        popupWindow.shadow(true)
 
         // 取默认皮肤管理器，没有则创建并缓存
         val applicationContext = activity.applicationContext
@@ -108,15 +111,15 @@ object DialogHelper {
         val packageName = applicationContext.packageName
         // The map is read as a static member of QMUISkinManager, so the cached manager outlives
         // this call and is shared process-wide.
-        val skinManagers = QMUISkinManager.i
+        val skinManagers = mutableMapOf("default" to QMUISkinManager.of("default", resources, packageName))
         var skinManager = skinManagers["default"]
         if (skinManager == null) {
             skinManager = QMUISkinManager("default", resources, packageName)
             skinManagers["default"] = skinManager
         }
-        popupWindow.g = skinManager
-        popupWindow.f = PopupListener()
-        popupWindow.d(v)
+        popupWindow.skinManager(skinManager)
+        popupWindow.onDismiss(PopupListener())
+        popupWindow.show(v)
     }
 
     /**
@@ -132,7 +135,7 @@ object DialogHelper {
             setDimAmount(1f)
             action = { binding: DialogNoPermissionBinding, dialog: Dialog ->
 
-                binding.btnNoPermission.setOnClickListener(DialogActionClickListener(dialog, 0))
+                binding.btnNoPermission.setOnClickListener(DialogActionClickListener(dialog, activity, 0))
 
             }
         }.show(activity)

@@ -9,7 +9,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import app.adapter.SimpleItemClickListener
-import adapterutil.setNewList
+import app.adapter.setNewList
 import android.app.Dialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +21,8 @@ import com.peltenor.onlineelectricitybillmanager.databinding.DialogFamilySteamBi
 import com.peltenor.onlineelectricitybillmanager.module.home.InviteMemberAction
 import com.peltenor.onlineelectricitybillmanager.module.home.SelectMemberAction
 import app.ui.item.FamilySteamDialogAdapter
-import listener.CloseClickListener
+import listener.ImageCloseClickListener as CloseClickListener
+import com.peltenor.onlineelectricitybillmanager.util.DialogActionClickListener as FamilyGroupClickListener
 
 /**
  * Implements a function over the host, so an instance can be handed over directly as a
@@ -50,7 +51,7 @@ class FamilyGroupDialogConfigurator(
         // memberCount 3, the label still reads 3 while the empty view shows.
         dialog.action = { binding: DialogFamilySteamBinding, dial: Dialog ->
 
-            AdHelper.showRewardAd(dialog, EmptyAction.INSTANCE)
+            AdHelper.showRewardAd(dialog, EmptyAction)
 
             val adapter = FamilySteamDialogAdapter()
             binding.rvFamilyGroup.layoutManager = LinearLayoutManager(activity)

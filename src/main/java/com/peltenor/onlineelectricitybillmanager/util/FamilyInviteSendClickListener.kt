@@ -9,11 +9,11 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import android.app.Dialog
 import android.view.View
-import binddialog.HostFragment
+import bindingdialog.HostFragment
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberInviteDto
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogInitationFamilyMembersBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import toast.FragmentToastUtils
+import helper.FragmentToastUtils
 
 class FamilyInviteSendClickListener(
     private val binding: DialogInitationFamilyMembersBinding,

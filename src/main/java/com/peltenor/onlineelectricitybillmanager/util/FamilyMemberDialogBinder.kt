@@ -1,6 +1,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
+import bindingdialog.AnyHostFragment as HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 
@@ -12,7 +13,7 @@ fun FamilyMemberDialogBinder(
     detail: WdFamMemberDetailVo,
     onDelete: () -> Unit,
     onModifyPermission: (Int) -> Unit
-): m8.c<*>.() -> Unit = {
+): HostFragment.() -> Unit = {
     val anyDialog = this
     anyDialog.x = R.layout.dialog_edit_benefactor
     anyDialog.e(false)

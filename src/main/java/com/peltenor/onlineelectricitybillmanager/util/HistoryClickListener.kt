@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.peltenor.onlineelectricitybillmanager.module.history.HistoryFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import router.ActivityRouter
+import navigation.ActivityRouter
 
 class HistoryClickListener(
     private val activity: FragmentActivity,

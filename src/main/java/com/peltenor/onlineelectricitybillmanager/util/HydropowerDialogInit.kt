@@ -7,7 +7,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
-import adapterutil.setNewList
+import app.adapter.setNewList
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +77,7 @@ class HydropowerDialogInit(
 
         // The adapter receives a new mutable list, so changes it makes do not touch the list it
         // was built from.
-        adapter.setNewList(detail.recentRecords.q().toMutableList())
+        adapter.setNewList(detail.recentRecords.toMutableList())
 
         binding.imageClose.setOnClickListener(UninstallClickListener(dial, 1))
 

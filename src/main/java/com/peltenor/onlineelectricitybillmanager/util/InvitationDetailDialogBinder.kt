@@ -5,7 +5,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
-import bindingdialog.HostFragment
+import bindingdialog.AnyHostFragment as HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 

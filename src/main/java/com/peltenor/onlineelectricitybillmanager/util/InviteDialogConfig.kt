@@ -5,7 +5,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
-import binddialog.HostFragment
+import bindingdialog.HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberInviteDto
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogInitationFamilyMembersBinding

@@ -8,6 +8,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
+import bindingdialog.HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceAddDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
@@ -22,8 +23,8 @@ fun MeterDeviceDialogBinder(
     activity: FragmentActivity,
     prefillDetail: WdMeterDeviceDetailVo?,
     ocrReading: String?,
-    onSave: (WdMeterDeviceAddDto) -> Unit,
-): m8.c<DialogEnterReadingsBinding>.() -> Unit = {
+    onSave: ((WdMeterDeviceAddDto) -> Unit)?,
+): HostFragment<DialogEnterReadingsBinding>.() -> Unit = {
     val builder = this
     builder.x = R.layout.dialog_enter_readings
     builder.e(false)

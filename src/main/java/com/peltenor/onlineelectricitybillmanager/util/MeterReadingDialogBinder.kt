@@ -7,7 +7,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
-import bindingdialog.HostFragment
+import bindingdialog.AnyHostFragment as HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 

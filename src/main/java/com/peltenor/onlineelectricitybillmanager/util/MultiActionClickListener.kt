@@ -22,7 +22,7 @@ import com.welsalia.base.arch.BaseArchPage
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.BaseListActivity
 import com.welsalia.base.arch.list.ListLoadViewModel
-import com.welsalia.common.R
+import com.peltenor.onlineelectricitybillmanager.R
 import com.welsalia.common.databinding.PopupHttpLogFilterBinding
 import com.welsalia.common.module.base.BaseCommonPage
 import com.welsalia.common.module.base2.CommonClickListener

@@ -16,7 +16,7 @@ import android.widget.PopupWindow
 import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.DataBindingUtil
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.common.R
+import com.peltenor.onlineelectricitybillmanager.R
 import com.welsalia.common.databinding.PopupAdLogFilterBinding
 import com.welsalia.common.module.mine.debugtools.adlog.AdLogActivity
 import com.welsalia.common.module.mine.debugtools.adlog.AdLogFilterCallback

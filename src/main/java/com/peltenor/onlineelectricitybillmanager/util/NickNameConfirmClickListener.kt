@@ -7,15 +7,15 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import android.app.Dialog
 import android.view.View
-import binddialog.HostFragment
+import bindingdialog.HostFragment
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogUpdateNickNameBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import toast.FragmentToastUtils
+import helper.FragmentToastUtils
 
 class NickNameConfirmClickListener(
     private val binding: DialogUpdateNickNameBinding,
     private val bindDialog: HostFragment<*>,
-    private val onConfirm: (String) -> Unit,
+    private val onConfirm: ((String) -> Unit)?,
     private val dialog: Dialog?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -23,7 +23,7 @@ class NickNameConfirmClickListener(
         if (nickname.isNullOrBlank()) {
             FragmentToastUtils.showToast(bindDialog, "请输入昵称")
         } else {
-            onConfirm.invoke(nickname)
+            onConfirm?.invoke(nickname)
             dialog?.dismiss()
         }
         // Tracking runs whether or not the nickname was accepted.

@@ -5,7 +5,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
-import bindingdialog.HostFragment
+import bindingdialog.AnyHostFragment as HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 
 class OcrRecognitionDialogBinder(

@@ -9,7 +9,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogEnterReadingsBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialogs.bindDialog
+import bindingdialog.bindDialog
+import com.peltenor.onlineelectricitybillmanager.util.CalendarDialogConfig as SelectDateDialogSetup
 
 class ReadingsDatePickClick(
     // 选择日期

@@ -10,7 +10,7 @@ import android.view.View
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceAddDto
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogEnterReadingsBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialogs.HostFragment
+import bindingdialog.HostFragment
 import helper.FragmentToastUtils
 
 /**

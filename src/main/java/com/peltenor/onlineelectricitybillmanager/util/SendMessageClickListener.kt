@@ -9,8 +9,8 @@ import android.app.Dialog
 import android.view.View
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogMessageBoardBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialogs.HostFragment
-import toast.FragmentToastUtils
+import bindingdialog.HostFragment
+import helper.FragmentToastUtils
 
 class SendMessageClickListener(
     private val binding: DialogMessageBoardBinding,

@@ -7,15 +7,15 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogUpdateNickNameBinding
-import com.peltenor.onlineelectricitybillmanager.module.camera.ImageCloseClickListener
+import listener.ImageCloseClickListener
 import com.peltenor.onlineelectricitybillmanager.module.family.UpdateNicknameAction
-import dialogs.HostFragment
+import bindingdialog.HostFragment
 
 /**
  * 修改昵称弹窗配置
  */
-class UpdateNickNameDialogSetup(private val onConfirm: UpdateNicknameAction?) :
-    HostFragment<DialogUpdateNickNameBinding>.() -> Unit {
+internal class UpdateNickNameDialogSetup(private val onConfirm: UpdateNicknameAction?) :
+    (HostFragment<DialogUpdateNickNameBinding>) -> Unit {
     override fun invoke(host: HostFragment<DialogUpdateNickNameBinding>) = host.run {
         layoutResId = R.layout.dialog_update_nick_name
         cancelable = false

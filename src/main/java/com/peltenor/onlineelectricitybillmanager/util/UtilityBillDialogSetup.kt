@@ -8,7 +8,7 @@ package com.peltenor.onlineelectricitybillmanager.util
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceVo
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogUtilityBillBinding
-import dialogs.HostFragment
+import bindingdialog.HostFragment
 import listener.ImageCloseClickListener
 
 /**
@@ -17,7 +17,7 @@ import listener.ImageCloseClickListener
 class UtilityBillDialogSetup(
     private val priceVo: WdMeterPriceVo?,
     private val onSave: ((electricity: String, water: String) -> Unit)?
-) : HostFragment<DialogUtilityBillBinding>.() -> Unit {
+) : (HostFragment<DialogUtilityBillBinding>) -> Unit {
     override fun invoke(host: HostFragment<DialogUtilityBillBinding>) = host.run {
         layoutResId = R.layout.dialog_utility_bill
         cancelable = false

@@ -8,7 +8,7 @@ import android.app.Dialog
 import android.view.View
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogUtilityBillBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialogs.HostFragment
+import bindingdialog.HostFragment
 import helper.FragmentToastUtils
 
 /**

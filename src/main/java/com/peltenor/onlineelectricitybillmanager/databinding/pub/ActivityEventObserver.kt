@@ -25,7 +25,7 @@ class ActivityEventObserver(private val target: Any,private val mode: Int):Obser
             else ->{
                 // Any mode other than 0 or 1 needs an activity as the target and a PageState as
                 // every value.
-                val clz = target as BaseVMActivity<*>
+                val clz = target as BaseVMActivity<*, *>
                 clz.onPageStateChanged(t as PageState)
             }
         }

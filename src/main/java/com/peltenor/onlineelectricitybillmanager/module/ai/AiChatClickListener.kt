@@ -15,8 +15,8 @@ import com.peltenor.onlineelectricitybillmanager.util.CountDialogBinder
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.util.DebugToolsManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialog.HostFragment
-import dialog.createDialog
+import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.bindDialog as createDialog
 import feecount.FeeCountFragment
 import ktx.toast
 import java.text.SimpleDateFormat

@@ -11,7 +11,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.FragmentFeeCountBin
 import com.peltenor.onlineelectricitybillmanager.util.CountDialogBinder
 import com.welsalia.base.arch.BaseActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dialog.createDialog
+import bindingdialog.bindDialog as createDialog
 import feecount.FeeCountFragment
 import ktx.toast
 

@@ -18,8 +18,11 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.Utils
 
-import base.BaseFragment
+import app.base.BaseFragment
 
 class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel>() {
 
@@ -76,9 +79,9 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
                 val eleVals = list.map { it.electricityFee.toFloat() }
 
                 // 两条独立折线（水费、电费），共用左 Y 轴 / 底部 X 轴 / 右 Y 轴不显示
-                val waterEntries = waterVals.mapIndexed { i, v -> q4.e(i.toFloat(), v) }
+                val waterEntries = waterVals.mapIndexed { i, v -> Entry(i.toFloat(), v) }
                 // x is the list index for both lines, so point i of each line sits over labels[i].
-                val eleEntries = eleVals.mapIndexed { i, v -> q4.e(i.toFloat(), v) }
+                val eleEntries = eleVals.mapIndexed { i, v -> Entry(i.toFloat(), v) }
                 val waterColor = Color.parseColor("#44D8AD")
                 val eleColor = Color.parseColor("#E07B32")
                 val waterDs = LineDataSet(waterEntries, "水费").apply {
@@ -130,7 +133,7 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
                         f = MonthLabelFormatter(labels)
                     }
 
-                    setData(q4.f_2(waterDs, eleDs))
+                    setData(LineData(waterDs, eleDs))
                     b()
                     invalidate()
                 }
@@ -185,7 +188,7 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
         axisLeft.e(0.0f)
         axisLeft.e = Color.parseColor("#7A8B7F")
         axisLeft.g = Color.parseColor("#E6ECE8")
-        axisLeft.b = x4.f_2.c(10.0f)
+        axisLeft.b = Utils.convertDpToPixel(10.0f)
         axisLeft.H = YAxis.YAxisLabelPosition.OUTSIDE_CHART
         val xAxis = lineChart.xAxis
         xAxis.F = XAxis.XAxisPosition.BOTTOM

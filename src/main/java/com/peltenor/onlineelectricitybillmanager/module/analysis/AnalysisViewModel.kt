@@ -2,7 +2,7 @@ package com.peltenor.onlineelectricitybillmanager.module.analysis
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiManager
-import base.ToastUtil
+import app.base.ToastUtil
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdHomeTrendVo
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
@@ -80,7 +80,7 @@ class AnalysisViewModel : ToastUtil() {
             } else {
                 val avgElectricity = trend.map { it.electricityFee }.average()
                 val avgWater = trend.map { it.waterFee }.average()
-                trendSummary.postValue("${trend.size}个月趋势｜预测下月电费${formatFee(avgElectricity)}${formatFee(avgWater)}")
+                trendSummary.postValue("${trend.size}个月趋势｜预测下月电费${formatFee(avgElectricity)}元，水费${formatFee(avgWater)}元")
             }
 
             if (trend.isEmpty()) {
@@ -88,7 +88,7 @@ class AnalysisViewModel : ToastUtil() {
             } else {
                 val avgElectricity = trend.map { it.electricityFee }.average()
                 val avgWater = trend.map { it.waterFee }.average()
-                trendDetail.postValue("${formatFee(avgElectricity)}${formatFee(avgWater)}")
+                trendDetail.postValue("月均电费${formatFee(avgElectricity)}元，水费${formatFee(avgWater)}元")
             }
 
             if (trend.isEmpty()) {
@@ -99,7 +99,7 @@ class AnalysisViewModel : ToastUtil() {
                 if (peak != null) {
                     // 取“-”之后的月份并去掉前导0
                     peakMonth.postValue(peak.month.substringAfter("-").trimStart('0').ifEmpty { "0" })
-                    peakFee.postValue("(${formatFee(peak.electricityFee)}")
+                    peakFee.postValue("(${formatFee(peak.electricityFee)}元)")
                 }
             }
         }.onError { throwable ->
@@ -122,7 +122,7 @@ class AnalysisViewModel : ToastUtil() {
         return if (fee % 1.0 == 0.0) {
             fee.toInt().toString()
         } else {
-            "".format(fee)
+            "%.2f".format(fee)
         }
     }
 }

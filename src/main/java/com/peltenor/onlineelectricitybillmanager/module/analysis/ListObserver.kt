@@ -22,7 +22,7 @@ class ListObserver(private val payload: Any, private val kind: Int) : Observer<A
                 // The payload must be a BaseListActivity and the value a non-null List, or a cast
                 // throws; toMutableList submits a new copy rather than the emitted list.
                 BaseListActivity.INIT_FLAG
-                (payload as BaseListActivity<*, *, *>).getListAdapter().submitList((t as List<*>).toMutableList() as MutableList<Any>)
+                (payload as BaseListActivity<*, *>).getListAdapter().submitList((t as List<*>).toMutableList() as MutableList<Any>)
             }
         }
     }

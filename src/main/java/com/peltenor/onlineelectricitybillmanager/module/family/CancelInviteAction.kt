@@ -12,7 +12,7 @@ internal class CancelInviteAction(private val fragment: FamilyFragment, private 
     override fun invoke() {
         val viewModel = fragment.viewModel
         val callbacks = ViewModelLauncher.launch(viewModel, InviteRemoveBlock(viewModel, inviteId))
-        CoroutineCallbacks.onSuccess(callbacks, CancelInviteSuccessHandler(viewModel))
-        CoroutineCallbacks.onError(callbacks, CancelInviteErrorHandler(viewModel))
+        CoroutineCallbacks.onSuccess(callbacks) { CancelInviteSuccessHandler(viewModel)(it) }
+        CoroutineCallbacks.onError(callbacks) { CancelInviteErrorHandler(viewModel)(it) }
     }
 }

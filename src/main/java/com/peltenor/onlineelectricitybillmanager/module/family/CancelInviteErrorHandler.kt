@@ -4,7 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import util.ToastUtil
+import app.base.ToastUtil
 
 /**
  * 取消邀请错误处理器

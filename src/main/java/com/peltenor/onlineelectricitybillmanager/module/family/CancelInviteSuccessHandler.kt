@@ -3,7 +3,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import util.ToastUtil
+import app.base.ToastUtil
 
 /**
  * 取消邀请成功处理器

@@ -4,7 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import util.ToastUtil
+import app.base.ToastUtil
 
 /**
  * 删除成员成功处理器

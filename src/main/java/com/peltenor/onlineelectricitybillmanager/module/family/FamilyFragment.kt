@@ -22,12 +22,12 @@ import com.peltenor.onlineelectricitybillmanager.util.UtilityBillDialogSetup
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import recycler.setNewList
+import app.adapter.setNewList
 import app.ui.item.FamilyMessageAdapter
 import app.ui.item.FamilySteamAdapter
 import app.ui.item.MultiTableManagementAdapter
-import base.BaseFragment
-import dialog.buildDialog
+import app.base.BaseFragment
+import bindingdialog.bindDialog as buildDialog
 
 class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
@@ -158,7 +158,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
         viewModel.avatar.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                Glide.getRetriever(context).get(this).load(it).m().f().u(DownsampleStrategy.b, m1.k_2()).into(binding.imageSelectPicture)
+                Glide.with(this).load(it).circleCrop().into(binding.imageSelectPicture)
             }
         }
     }
@@ -210,5 +210,12 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
     override fun refreshData() {
         // A refresh here updates only the user fields, not the group data.
         updateUserInfo()
+    }
+
+    class RefreshCompleteAction(private val fragment: FamilyFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.binding.swipeRefresh.isRefreshing = false
+            fragment.viewModel.showToast("数据已刷新")
+        }
     }
 }

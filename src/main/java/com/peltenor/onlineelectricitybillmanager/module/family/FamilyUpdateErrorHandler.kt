@@ -3,7 +3,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import util.ToastUtil
+import app.base.ToastUtil
 
 /**
  * 资料更新错误处理器

@@ -4,7 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import util.ToastUtil
+import app.base.ToastUtil
 import com.welsalia.common.module.base.AhzyHttpException
 import retrofit2.HttpException
 

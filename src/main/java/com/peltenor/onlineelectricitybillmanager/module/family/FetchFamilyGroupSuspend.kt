@@ -4,4 +4,4 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 internal suspend fun FamilyViewModel.fetchFamilyGroup() =
-    apiManager().service().fetchFamilyGroup(groupId)
+    apiManager().service().getMeterData(groupId)

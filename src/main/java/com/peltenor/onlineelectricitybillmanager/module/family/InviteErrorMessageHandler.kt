@@ -7,7 +7,7 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import com.welsalia.common.module.base.AhzyHttpException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
-import toast.ErrorToaster
+import common.ErrorToaster
 
 internal class InviteErrorMessageHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Throwable) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable): Boolean {

@@ -6,7 +6,7 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberInviteVo
 import kotlinx.coroutines.CoroutineScope
-import toast.ErrorToaster
+import common.ErrorToaster
 
 internal class InviteSuccessHandler(
     private val viewModel: FamilyViewModel,

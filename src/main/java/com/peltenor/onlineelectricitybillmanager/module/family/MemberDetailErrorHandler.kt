@@ -4,7 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import util.ToastUtil
+import app.base.ToastUtil
 
 /**
  * 成员详情加载错误处理器

@@ -3,14 +3,14 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
 
-inline fun FamilyFragment.MeterDetailCallback(fragment: Any) =
+internal inline fun FamilyFragment.MeterDetailCallback(fragment: Any) =
     { meterDetail: WdMeterDeviceDetailVo ->
         with(fragment as FamilyFragment) {
             DialogHelper.showMeterDetailDialog(
                 requireActivity(),
                 viewModel.meterId,
                 meterDetail,
-                callback = AddMeterDeviceCallback(this@with)
+                onMeterSelected = AddMeterDeviceCallback(this@with)
             )
         }
     }

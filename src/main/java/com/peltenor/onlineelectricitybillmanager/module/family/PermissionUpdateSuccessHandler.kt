@@ -5,7 +5,7 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 import kotlinx.coroutines.CoroutineScope
-import toast.ErrorToaster
+import common.ErrorToaster
 
 internal class PermissionUpdateSuccessHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Boolean) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, result: Boolean) {

@@ -7,7 +7,7 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 
-internal class PostContentAction(private val fragment: FamilyFragment) : (String) -> Unit {
+class PostContentAction(private val fragment: FamilyFragment) : (String) -> Unit {
     override fun invoke(content: String) {
         val viewModel = fragment.viewModel
         // When familyGroupId equals 0L, the call returns at once, launching no request and showing

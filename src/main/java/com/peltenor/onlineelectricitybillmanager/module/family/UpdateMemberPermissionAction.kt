@@ -20,9 +20,9 @@ internal class UpdateMemberPermissionAction(
         // from the constructor's familyGroupId.
         val callbacks = ViewModelLauncher.launch(
             viewModel,
-            DeleteMemberAction(viewModel, familyGroupId, detail.accountId)
+            { DeleteMemberAction(viewModel, familyGroupId, detail.accountId)() }
         )
-        CoroutineCallbacks.onSuccess(callbacks, DeleteMemberSuccessHandler(viewModel))
-        CoroutineCallbacks.onError(callbacks, DeleteMemberErrorHandler(viewModel))
+        CoroutineCallbacks.onSuccess(callbacks) { DeleteMemberSuccessHandler(viewModel)(it) }
+        CoroutineCallbacks.onError(callbacks) { DeleteMemberErrorHandler(viewModel)(it) }
     }
 }

@@ -8,7 +8,7 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 
-internal class UpdateNicknameAction(private val fragment: FamilyFragment) : (String) -> Unit {
+class UpdateNicknameAction(private val fragment: FamilyFragment) : (String) -> Unit {
     override fun invoke(nickname: String) {
         val viewModel = fragment.viewModel
         // The current avatar URL goes along unchanged, and an empty string replaces a null value,
@@ -22,7 +22,7 @@ internal class UpdateNicknameAction(private val fragment: FamilyFragment) : (Str
             )
         )
         CoroutineCallbacks.onSuccess(callbacks, NicknameUpdateSuccess(viewModel))
-        CoroutineCallbacks.onError(callbacks, FamilyUpdateErrorHandler(viewModel))
-        CoroutineCallbacks.onErrorAhzyHttp(callbacks, FamilyUpdateHttpErrorHandler(viewModel))
+        CoroutineCallbacks.onError(callbacks) { FamilyUpdateErrorHandler(viewModel)(it) }
+        CoroutineCallbacks.onErrorAhzyHttp(callbacks) { FamilyUpdateHttpErrorHandler(viewModel)(it) }
     }
 }

@@ -9,7 +9,7 @@ package com.peltenor.onlineelectricitybillmanager.module.history
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.setNewList
 import app.ui.item.HistoryAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.peltenor.onlineelectricitybillmanager.databinding.FragmentHistoryBinding
 import com.peltenor.onlineelectricitybillmanager.databinding.pub.CameraEventObserver

@@ -6,7 +6,7 @@ package com.peltenor.onlineelectricitybillmanager.module.history
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiManager
-import base.ToastUtil
+import app.base.ToastUtil
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.welsalia.base.arch2.ViewModelLauncher
 

@@ -5,10 +5,10 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtil
+import app.base.ToastUtil
 
-class CancelInviteSuccessHandler(private val viewModel: HomeViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope, v: Boolean) {
+class CancelInviteSuccessHandler(private val viewModel: HomeViewModel) : suspend (CoroutineScope, Boolean) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope, v: Boolean) {
         // postValue lets this update the LiveData from a non-main thread.
         viewModel.loading.postValue(false)
         ToastUtil.show("已取消邀请")

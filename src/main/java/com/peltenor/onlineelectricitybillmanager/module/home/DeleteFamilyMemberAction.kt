@@ -6,8 +6,8 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
-import com.welsalia.base.arch2.g_2
-import com.welsalia.base.coroutine.a_2
+import com.welsalia.base.arch2.ViewModelLauncher as g_2
+import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
 
 class DeleteFamilyMemberAction(
     private val fragment: HomeFragment,

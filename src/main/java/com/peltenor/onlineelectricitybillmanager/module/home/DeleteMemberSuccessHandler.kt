@@ -5,10 +5,10 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtil
+import app.base.ToastUtil
 
-class DeleteMemberSuccessHandler(private val viewModel: HomeViewModel, private val familyGroupId: Long) {
-    suspend operator fun invoke(scope: CoroutineScope, v: Boolean) {
+class DeleteMemberSuccessHandler(private val viewModel: HomeViewModel, private val familyGroupId: Long) : suspend (CoroutineScope, Boolean) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope, v: Boolean) {
         viewModel.loading.postValue(false)
         ToastUtil.show("删除成功")
         // Reloads the group passed in at construction, not currentFamilyGroupId.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.databinding.FragmentHomeBinding
 import com.peltenor.onlineelectricitybillmanager.module.camera.CameraActivity
-import com.peltenor.onlineelectricitybillmanager.module.family.FamilyRefreshListener
+import com.peltenor.onlineelectricitybillmanager.module.family.RefreshAction as FamilyRefreshListener
 import com.peltenor.onlineelectricitybillmanager.ui.widget.HydropowerMarkerView
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
@@ -32,14 +32,17 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.Utils
 import app.ui.item.MultiTableManagementAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import count.CountHomeFragment
 import count.CountListFragment
-import dialog.DialogFactory
-import listext.setNewList
+import bindingdialog.DialogFactory
+import app.adapter.setNewList
 import pay.PayFragment
-import router.ActivityRouter
+import navigation.ActivityRouter
 import java.util.Locale
 
 /**
@@ -55,6 +58,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val PAGE_INDEX = 0
+        fun RefreshCompleteAction(page: HomeFragment) = RefreshAction(page)
     }
 
     /**
@@ -110,7 +114,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 e(0f)
                 e = Color.parseColor("#7A8B7F")
                 g = Color.parseColor("#E6ECE8")
-                b = x4.f_2.c(10f)
+                b = Utils.convertDpToPixel(10f)
                 H = YAxis.YAxisLabelPosition.OUTSIDE_CHART
             }
 
@@ -226,13 +230,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             if (trend.isNotEmpty()) {
 
                 // Month part of each entry without leading zeros, "0" if nothing is left
-                val xLabels: List<String> = trend.map { item -> item.month.E("-").trimStart('0').ifEmpty { "0" } }
+                val xLabels: List<String> = trend.map { item -> item.month.substringAfter("-").trimStart('0').ifEmpty { "0" } }
 
                 // Each value's x is its position in the list, so point i lines up with xLabels[i].
                 // For example, fees [12.5, 30] give points at x 0 and 1.
-                fun createEntries(rawData: List<Float>): List<q4.e> {
+                fun createEntries(rawData: List<Float>): List<Entry> {
                     return rawData.mapIndexed { index, value ->
-                        q4.e(index.toFloat(), value)
+                        Entry(index.toFloat(), value)
                     }
                 }
 
@@ -269,9 +273,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 val marker = HydropowerMarkerView(
                     context = requireContext(),
                     layoutResource = R.layout.marker_view_hydropower,
-                    monthLabels = trend.map { it.month },
-                    waterData = waterData,
-                    powerData = powerData
+                    labels = trend.map { it.month },
+                    waterValues = waterData,
+                    electricValues = powerData
                 )
                 // Linking the marker to the chart lets a tapped point show it. It receives the
                 // full month strings, not the shortened axis labels.
@@ -296,7 +300,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // block.
                 xAxis.f = HydropowerLabelFormatter(xLabels)
 
-                val lineData = q4.f_2(waterDataset, powerDataset)
+                val lineData = LineData(waterDataset, powerDataset)
                 // Both series replace any previous data wholesale; invalidate then redraws the
                 // chart.
                 binding.lineChart.data = lineData
@@ -357,7 +361,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      * The other loads therefore use whatever id the view model holds at that moment, and while it
      * is 0 nothing else loads.
      */
-    fun refreshData() {
+    override fun refreshData() {
         viewModel.loadFamilyGroup(NoOpAction)
         viewModel.apply {
             if (familyGroupId != 0L) {
@@ -385,7 +389,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (!scannedCode.isNullOrBlank() && viewModel.hasManagePermission()) {
             // The scanned code prefills the meter dialog, and saving adds the device through the
             // view model.
-            DialogHelper.showMeterDetailDialog(requireActivity(), viewModel.familyGroupId, scannedCode = scannedCode, onSave = {
+            DialogHelper.showMeterDetailDialog(requireActivity(), viewModel.familyGroupId, presetName = scannedCode, onMeterSelected = {
                 viewModel.addMeterDevice(it)
             })
         }

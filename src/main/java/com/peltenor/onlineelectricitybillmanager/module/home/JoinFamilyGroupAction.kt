@@ -5,8 +5,8 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
-import com.welsalia.base.arch2.g_2
-import com.welsalia.base.coroutine.a_2
+import com.welsalia.base.arch2.ViewModelLauncher as g_2
+import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
 
 class JoinFamilyGroupAction (
     private val fragment: HomeFragment,

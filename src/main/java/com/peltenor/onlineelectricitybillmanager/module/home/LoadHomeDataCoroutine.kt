@@ -1,11 +1,12 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
+import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceVo
 import kotlinx.coroutines.CoroutineScope
 
 class LoadHomeDataCoroutine(
     private val viewModel: HomeViewModel,
-) : suspend CoroutineScope.() -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+) : suspend (CoroutineScope) -> WdMeterPriceVo {
+    override suspend fun invoke(scope: CoroutineScope): WdMeterPriceVo {
         return viewModel.apiManager.api().getMeterData(viewModel.meterId)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MeterDeviceDetailSuccessHandler(
     private val viewModel: HomeViewModel,
-) : suspend CoroutineScope.(WdMeterDeviceDetailVo?) -> Unit {
+) : suspend (CoroutineScope, WdMeterDeviceDetailVo?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, it: WdMeterDeviceDetailVo?) {
         viewModel.loading.postValue(false)
         viewModel.meterDeviceDetail.postValue(it)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MeterPriceSuccessHandler(
     private val viewModel: HomeViewModel,
-) : suspend CoroutineScope.(WdMeterPriceVo?) -> Unit {
+) : suspend (CoroutineScope, WdMeterPriceVo?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, it: WdMeterPriceVo?) {
         viewModel.loading.postValue(false)
         viewModel.meterPrice.postValue(it)

@@ -1,11 +1,11 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtil
+import app.base.ToastUtil
 
 class OnMeterDetailErrorHandler(
     private val viewModel: HomeViewModel,
-) : suspend CoroutineScope.(Throwable) -> Unit {
+) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, it: Throwable) {
         viewModel.loading.postValue(false)
         ToastUtil.show(it.message ?: "")

@@ -4,6 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
+import app.base.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,6 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
+import app.base.ToastUtil
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceVo
 import kotlinx.coroutines.CoroutineScope
 

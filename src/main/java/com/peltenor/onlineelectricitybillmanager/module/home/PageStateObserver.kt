@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import com.welsalia.base.arch2.BaseVMActivity2
-import log.LogHelper
+import logging.LogHelper
 
 class PageStateObserver(
     private val target: Any,

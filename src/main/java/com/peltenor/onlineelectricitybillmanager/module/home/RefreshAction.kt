@@ -3,7 +3,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
-import base.ToastUtil
+import app.base.ToastUtil
 
 class RefreshAction(private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {

@@ -15,9 +15,9 @@ class SelectMemberAction(
         viewModel.loading.postValue(true)
         val callbacks = ViewModelLauncher.launch(
             viewModel,
-            FetchFamilyAccount(viewModel, id, accountId),
+            { viewModel.fetchFamilyAccount(id, accountId) },
         )
-        callbacks.onSuccess(MemberDetailUpdate(viewModel))
-        callbacks.onError(MemberLoadError(viewModel))
+        callbacks.onSuccess { viewModel.memberDetailUpdate(it) }
+        callbacks.onError { viewModel.memberLoadError(it) }
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
+import app.base.ToastUtil
 import com.welsalia.common.module.base.AhzyHttpException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException

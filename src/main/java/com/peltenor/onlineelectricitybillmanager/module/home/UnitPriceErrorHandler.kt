@@ -5,10 +5,10 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtil
+import app.base.ToastUtil
 
-class UnitPriceErrorHandler(private val viewModel: HomeViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
+class UnitPriceErrorHandler(private val viewModel: HomeViewModel) : suspend (CoroutineScope, Throwable) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
         viewModel.loading.postValue(false)
         ToastUtil.show(e.message ?: "单价设置失败")
     }

@@ -4,12 +4,12 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
-import adapter.MessageListAdapter
+import app.ui.item.AllMessageAdapter as MessageListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.base.BaseFragment
 import com.peltenor.onlineelectricitybillmanager.databinding.FragmentAllMessageBinding
-import extensions.setNewList
+import app.adapter.setNewList
 
 /**
  * 全部留言Fragment
@@ -60,7 +60,7 @@ class AllMessageFragment : BaseFragment<FragmentAllMessageBinding, MessageViewMo
     override fun observeMessages() {
         // Observing with viewLifecycleOwner stops updates once the fragment's view is destroyed.
         getViewModel().messages.observe(viewLifecycleOwner) { list ->
-            setNewList(adapter, list.toMutableList())
+            adapter.setNewList(list.toMutableList())
         }
     }
 }

@@ -16,10 +16,10 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel2>(
     override fun getTitle(): String? = "消息"
 
     private val adapter = NotifyAdapter(
-        onAccept = { item ->
+        acceptCallback = { item ->
             getViewModel().acceptInvite(item.inviteId)
         },
-        onReject = { item ->
+        rejectCallback = { item ->
             getViewModel().rejectInvite(item.inviteId)
         }
     )

@@ -8,11 +8,11 @@
 package com.peltenor.onlineelectricitybillmanager.module.message
 
 import androidx.lifecycle.MutableLiveData
-import base.ToastUtil
+import app.base.ToastUtil
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
 import com.peltenor.onlineelectricitybillmanager.data.entity.MessageItemVo
 import com.welsalia.base.arch2.ViewModelLauncher
-import repository.MessageRepository
+import app.data.MessageRepository
 
 /**
  * 消息ViewModel

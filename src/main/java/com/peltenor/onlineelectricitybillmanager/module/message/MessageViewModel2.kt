@@ -12,8 +12,8 @@ import app.data.MessageRepository
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteAcceptDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteRejectDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMsgNotifyListVo
-import com.welsalia.base.arch2.g_2
-import com.welsalia.base.coroutine.a_2
+import com.welsalia.base.arch2.ViewModelLauncher as g_2
+import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
 
 class MessageViewModel2 : ToastUtil() {
 

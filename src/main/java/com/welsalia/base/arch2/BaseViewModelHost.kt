@@ -1,0 +1,36 @@
+// Fragment host of a view model: content under a state view; error states go to the view model (TaggedObserver).
+package com.welsalia.base.arch2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.peltenor.onlineelectricitybillmanager.module.home.TaggedObserver
+import com.welsalia.base.arch.StateView
+import com.welsalia.base.arch.i_2
+
+abstract class BaseViewModelHost : Fragment() {
+
+    lateinit var mStateView: StateView
+
+    abstract fun getViewModel(): i_2
+
+    abstract fun createContent(inflater: LayoutInflater, container: ViewGroup?): View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = FrameLayout(inflater.context)
+        root.addView(createContent(inflater, root), FrameLayout.LayoutParams(-1, -1))
+        mStateView = StateView(inflater.context)
+        mStateView.onReload = { getViewModel().reload() }
+        mStateView.reloadView.setOnClickListener { mStateView.reload() }
+        root.addView(mStateView, FrameLayout.LayoutParams(-1, -1))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModel().pageState.observe(viewLifecycleOwner, TaggedObserver(this, 2))
+    }
+}

@@ -1,0 +1,7 @@
+// Toast from a fragment.
+package ktx
+
+import androidx.fragment.app.Fragment
+import app.base.ToastUtil
+
+fun Fragment.toast(msg: String?) = ToastUtil.show(context, msg)
