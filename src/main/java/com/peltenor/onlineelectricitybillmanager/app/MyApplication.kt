@@ -1,0 +1,49 @@
+/*
+ * The Application: starts Koin with the network module, holds the app-wide AppViewModel and sets the login state
+ * from the kept sign-in token and from each successful sign-in.
+ */
+package com.peltenor.onlineelectricitybillmanager.app
+
+import api.ApiConfig
+import api.apiModule
+import com.welsalia.common.AhzyApplication
+import com.welsalia.common.data.bean.User
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+class MyApplication : AhzyApplication() {
+    lateinit var viewModel: AppViewModel
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        stopKoin()
+        startKoin { modules(apiModule(this@MyApplication)) }
+        viewModel = AppViewModel(this)
+        viewModel.loginState.value = !ApiConfig.token.isNullOrEmpty()
+    }
+
+    override fun onLoginSuccess(user: User?) {
+        viewModel.loginState.value = true
+    }
+
+    fun getCurrentFamilyGroupId(): Long = viewModel.getFamilyGroupId()
+
+    companion object {
+        private lateinit var instance: MyApplication
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        @get:JvmName("appViewModelValue")
+        val appViewModel: AppViewModel
+            get() = instance.viewModel
+
+        @JvmStatic
+        fun appViewModel() = appViewModel
+
+        @JvmStatic
+        fun getAppViewModel() = appViewModel
+    }
+}

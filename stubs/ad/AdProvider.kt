@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's provider marker interface (TopOn/GroMore are not served).
+package ad
+
+interface AdProvider
