@@ -212,6 +212,10 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
         updateUserInfo()
     }
 
+    companion object {
+        const val DEFAULT_ID = 0L
+    }
+
     class RefreshCompleteAction(private val fragment: FamilyFragment) : () -> Unit {
         override fun invoke() {
             fragment.binding.swipeRefresh.isRefreshing = false

@@ -13,6 +13,10 @@ import com.peltenor.onlineelectricitybillmanager.databinding.FragmentMessageBind
 
 class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel2>() {
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     override fun getTitle(): String? = "消息"
 
     private val adapter = NotifyAdapter(

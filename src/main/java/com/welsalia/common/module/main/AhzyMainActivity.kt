@@ -1,6 +1,7 @@
 // Main screen base: the activity_main layout, the interstitial hook t, and an exit confirmation on back.
 package com.welsalia.common.module.main
 
+import com.welsalia.common.topon.AdShowHelper
 import android.app.Dialog
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ abstract class AhzyMainActivity : BaseVMActivity2<ViewDataBinding, i_2>() {
 
     /** Shows an interstitial ad, then runs block; no ad service serves one here, so it reports the show at once. */
     fun t(block: () -> Unit) {
-        InterstitialAdShownCallback(this, block).invoke(0f)
+        AdShowHelper.show(this, "ad_all", false, InterstitialAdShownCallback(this, block))
     }
 
     fun runAction(action: () -> Unit) = action()

@@ -1,0 +1,7 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseViewHolder (not served): a plain RecyclerView holder.
+package com.chad.library.adapter.base.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
