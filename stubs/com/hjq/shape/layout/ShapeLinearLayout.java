@@ -1,0 +1,19 @@
+// Stand-in for hjq ShapeView's ShapeLinearLayout (com.hjq.shape.layout): a plain LinearLayout whose background colour is set through getShapeDrawableBuilder().
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeLinearLayout extends LinearLayout {
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeLinearLayout(Context context) { super(context); }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() { return shapeDrawableBuilder; }
+}

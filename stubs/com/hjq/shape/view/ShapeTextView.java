@@ -1,0 +1,19 @@
+// Stand-in for hjq ShapeView's ShapeTextView (com.hjq.shape.view): a plain TextView whose background colour is set through getShapeDrawableBuilder().
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeTextView extends TextView {
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeTextView(Context context) { super(context); }
+
+    public ShapeTextView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() { return shapeDrawableBuilder; }
+}
