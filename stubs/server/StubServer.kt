@@ -352,6 +352,7 @@ class StubServer private constructor(private val http: HttpServer) {
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             val server = StubServer(http)
             http.createContext("/") { server.handle(it) }
+            ai.AiChatServer.attach(http)
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
             http.start()
             return server

@@ -57,7 +57,6 @@ open class ToastUtil : ViewModel() {
         @JvmStatic
         fun show(msg: String?) = show(null, msg)
 
-        @JvmStatic
         fun showToast(msg: String?) = show(null, msg)
     }
 }

@@ -815,9 +815,9 @@ class FragmentHomeBindingImpl private constructor(
                                 // error handlers are then attached to the callbacks object that
                                 // launch returns.
                                 viewModel.loading.postValue(true)
-                                val coroutineCallbacks = ViewModelLauncher.launch(viewModel, LoadHomeDataCoroutine(viewModel, null))
-                                CoroutineCallbacks.onSuccess(coroutineCallbacks, MeterPriceSuccessHandler(viewModel, null))
-                                CoroutineCallbacks.onError(coroutineCallbacks, OnMeterPriceErrorHandler(viewModel, null))
+                                val coroutineCallbacks = ViewModelLauncher.launch(viewModel, LoadHomeDataCoroutine(viewModel))
+                                CoroutineCallbacks.onSuccess(coroutineCallbacks, MeterPriceSuccessHandler(viewModel))
+                                CoroutineCallbacks.onError(coroutineCallbacks, OnMeterPriceErrorHandler(viewModel))
                             }
                         } else {
                             DialogHelper.showNoPermissionDialog(page.requireActivity())

@@ -26,9 +26,9 @@ class FeedbackFragment : CommonFragment2() {
     /** Times of the latest taps, oldest first. */
     val clickTimes = LongArray(5)
 
-    private val viewModel by lazy { ViewModelProvider(this).get(FeedbackViewModel::class.java) }
+    private val vm by lazy { ViewModelProvider(this).get(FeedbackViewModel::class.java) }
 
-    override fun getViewModel(): FeedbackViewModel = viewModel
+    override fun getViewModel(): FeedbackViewModel = vm
 
     override fun pageTitle() = "意见反馈"
 
@@ -39,8 +39,8 @@ class FeedbackFragment : CommonFragment2() {
             text = "请描述您的问题或建议"
             setOnClickListener(AiChatClickListener(this@FeedbackFragment, 3))
         })
-        body.addView(field(context, "反馈内容", viewModel.content), LinearLayout.LayoutParams(-1, -2))
-        body.addView(field(context, "联系方式", viewModel.contact), LinearLayout.LayoutParams(-1, -2))
+        body.addView(field(context, "反馈内容", vm.content), LinearLayout.LayoutParams(-1, -2))
+        body.addView(field(context, "联系方式", vm.contact), LinearLayout.LayoutParams(-1, -2))
         return body
     }
 
