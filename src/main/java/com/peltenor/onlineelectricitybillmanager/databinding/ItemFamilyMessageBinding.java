@@ -1,0 +1,36 @@
+// Binding of layout item_family_message: item variables.
+package com.peltenor.onlineelectricitybillmanager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.peltenor.onlineelectricitybillmanager.R;
+import com.peltenor.onlineelectricitybillmanager.data.entity.MessageItemVo;
+
+public abstract class ItemFamilyMessageBinding extends ViewDataBinding {
+  @NonNull public final TextView tvContent;
+  @NonNull public final TextView tvName;
+  @NonNull public final TextView tvTime;
+  @Nullable protected MessageItemVo mItem;
+
+  protected ItemFamilyMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvName, TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+  }
+
+  public abstract void setItem(@Nullable MessageItemVo item);
+  @Nullable public MessageItemVo getItem() { return mItem; }
+
+  @NonNull public static ItemFamilyMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_family_message, root, attachToRoot);
+  }
+  @NonNull public static ItemFamilyMessageBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
+  public static ItemFamilyMessageBinding bind(@NonNull View view) { return DataBindingUtil.bind(view); }
+}

@@ -1,0 +1,64 @@
+// Binds one message of the family board on the Family tab: sender, time and text.
+package com.peltenor.onlineelectricitybillmanager.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.peltenor.onlineelectricitybillmanager.BR
+import com.peltenor.onlineelectricitybillmanager.data.entity.MessageItemVo
+
+class ItemFamilyMessageBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
+    ItemFamilyMessageBinding(component, root, 0, b[3] as TextView, b[1] as TextView, b[2] as TextView) {
+
+    private var mDirtyFlags = -1L
+
+    constructor(component: DataBindingComponent?, root: View) :
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds))
+
+    init {
+        root.tag = null
+        tvContent.tag = null
+        tvName.tag = null
+        tvTime.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun setItem(item: MessageItemVo?) {
+        mItem = item
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
+        notifyPropertyChanged(BR.item)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.item != variableId) return false
+        setItem(variable as MessageItemVo?)
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2L }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+        val item = mItem
+        if (dirtyFlags and 0x3L != 0L) {
+            TextViewBindingAdapter.setText(tvName, item?.nickName)
+            TextViewBindingAdapter.setText(tvTime, item?.createTime)
+            TextViewBindingAdapter.setText(tvContent, item?.content)
+        }
+    }
+
+    companion object {
+        private val sViewsWithIds: android.util.SparseIntArray? = null
+    }
+}

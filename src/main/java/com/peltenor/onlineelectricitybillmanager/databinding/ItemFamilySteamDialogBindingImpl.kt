@@ -1,0 +1,73 @@
+// Binds one family member in the members dialog: name, phone and status.
+package com.peltenor.onlineelectricitybillmanager.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.peltenor.onlineelectricitybillmanager.BR
+import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
+
+class ItemFamilySteamDialogBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
+    ItemFamilySteamDialogBinding(component, root, 0, b[1] as TextView, b[2] as TextView, b[3] as TextView) {
+
+    private var mDirtyFlags = -1L
+
+    constructor(component: DataBindingComponent?, root: View) :
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds))
+
+    init {
+        root.tag = null
+        tvName.tag = null
+        tvPhone.tag = null
+        tvStatus.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun setItems(items: MemberItemVo?) {
+        mItems = items
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
+        notifyPropertyChanged(BR.items)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.items != variableId) return false
+        setItems(variable as MemberItemVo?)
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2L }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+        val items = mItems
+        if (dirtyFlags and 0x3L != 0L) {
+            TextViewBindingAdapter.setText(tvName, items?.memberName)
+            TextViewBindingAdapter.setText(tvPhone, items?.phone)
+            TextViewBindingAdapter.setText(tvStatus, statusText(items))
+        }
+    }
+
+    /** PENDING: invited, not answered yet; otherwise the creator, or the member's permission. */
+    private fun statusText(member: MemberItemVo?): String? = when {
+        member == null -> null
+        member.displayStatus == "PENDING" -> "邀请中"
+        member.role == 0 -> "创建者"
+        member.permission == 1 -> "完全权限"
+        else -> "仅查看"
+    }
+
+    companion object {
+        private val sViewsWithIds: android.util.SparseIntArray? = null
+    }
+}
