@@ -1,0 +1,58 @@
+// Message board (job 8): a message posted from Family's board dialog, the board on Family, and all messages paged
+// (a short page ends the paging, a full one lets the bottom of the list append the next).
+package com.peltenor.onlineelectricitybillmanager.family
+
+import android.widget.EditText
+import com.peltenor.onlineelectricitybillmanager.R
+import com.peltenor.onlineelectricitybillmanager.app.MyApplication
+import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
+import com.peltenor.onlineelectricitybillmanager.module.message.AllMessageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class BoardTest : FamilyTestBase() {
+
+    private fun allMessages(family: FamilyFragment): AllMessageFragment {
+        click(family.requireView(), "全部")
+        return hosted(main)
+    }
+
+    @Test
+    fun postedMessageShowsOnTheBoardAndInAllMessages() {
+        signIn()
+        openMain()
+        val family = tab<FamilyFragment>(3)
+        waitFor("manager") { MyApplication.appViewModel.hasPermission }
+        click(family.requireView(), "写留言")
+        val board = dialog(main, R.layout.dialog_message_board)
+        board.findViewById<EditText>(R.id.edtMessage).setText("  今晚吃饺子 ")
+        tap(board.findViewById(R.id.llSure))
+        waitToast("留言成功")
+        assertTrue(texts(row(family.binding.recyclerViewBoard, "今晚吃饺子")).contains("用户0001"))
+        assertEquals("今晚吃饺子", call { getFamBoardList(family.viewModel.groupId, 1, 20) }.messages.single().content)
+
+        val all = allMessages(family)
+        waitFor("first page") { all.adapter.itemCount == 1 }
+        assertFalse(all.viewModel.hasMore)
+    }
+
+    @Test
+    fun allMessagesAppendsTheNextPageAtTheBottom() {
+        signIn()
+        val gid = call { initFamilyGroup() }.familyGroupId
+        for (i in 1..25) call { postBoardMessage(gid, "留言$i") }
+        openMain()
+        val all = allMessages(tab(3))
+        val list = all.binding.recyclerView
+        waitFor("first page") { all.adapter.itemCount == 20 }
+        assertTrue(all.viewModel.hasMore)
+        list.scrollToPosition(19)
+        waitFor("second page") { all.adapter.itemCount == 25 }
+        list.scrollToPosition(24)
+        waitFor("last row") { texts(list).contains("留言1") }
+        assertFalse(all.viewModel.hasMore)
+        assertEquals(2, all.viewModel.currentPage)
+    }
+}
