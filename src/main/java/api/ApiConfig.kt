@@ -9,6 +9,7 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.net.AhzyCommonResponse
+import com.welsalia.common.util.log.HttpLogStore
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -43,6 +44,7 @@ object ApiConfig {
         OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder().apply { token?.let { header("token", it) } }.build()
             val response = chain.proceed(request)
+            HttpLogStore.add("${request.method} ${request.url} ${response.code}")
             response.header("token")?.let { token = it }
             if (response.isSuccessful) return@addInterceptor response
             // The server's error message becomes the HTTP message, so HttpException.message carries it.

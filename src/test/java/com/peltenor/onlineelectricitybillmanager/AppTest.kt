@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import api.ApiConfig
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
+import com.peltenor.onlineelectricitybillmanager.util.PhoneLoginLauncher
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
@@ -27,10 +28,15 @@ abstract class AppTest {
         server = StubServer.start()
         ApiConfig.baseUrl = server.baseUrl
         ApiConfig.token = null
+        PhoneLoginLauncher.loggingIn = false
     }
 
+    /** The launcher's 1.5 s guard is reset by a timer that a new test's looper never reaches. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        PhoneLoginLauncher.loggingIn = false
+    }
 
     /** Runs the main looper until cond holds (the app's requests run on other threads), failing after timeoutMs. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 8000, cond: () -> Boolean) {
