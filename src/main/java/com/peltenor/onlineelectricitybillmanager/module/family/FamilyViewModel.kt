@@ -31,8 +31,8 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
     /** The group shown. */
     var groupId = 0L
     var familyGroupId by this::groupId
-    /** The meter whose detail was opened last. */
-    var meterId = 0L
+    /** The id the meter dialog saves readings under: the group's (as on Home). */
+    var meterId by this::groupId
 
     val userPhone = MutableLiveData<String>()
     val username get() = userPhone
@@ -117,7 +117,6 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
     }
 
     fun loadMeterDevice(meter: WdMeterCardVo) {
-        meterId = meter.meterId
         launchCatching { fetchMeterDetail(meter.meterId) }.onSuccess { postMeterDetail(it) }.onError { showError(it) }
     }
 
