@@ -33,7 +33,7 @@ class HomeTest : HomeBase() {
     fun feesCardsTrendAndMarkerAfterSwipeRefresh() {
         startHome()
         assertEquals(listOf("0", "--", "0", "--"), shown())
-        assertEquals(View.VISIBLE, b.tvCards.visibility)
+        waitFor("the no-meter text") { b.tvCards.visibility == View.VISIBLE }
         prices(0.5, 3.0)
         reading(0, 100.0, "2024-02-01"); reading(0, 150.0, "2024-02-20"); reading(0, 250.5, "2024-03-10")
         reading(1, 10.0, "2024-02-01"); reading(1, 12.0, "2024-02-20"); reading(1, 13.0, "2024-03-10")
