@@ -38,14 +38,17 @@ class HomeTest : HomeBase() {
         reading(0, 100.0, "2024-02-01"); reading(0, 150.0, "2024-02-20"); reading(0, 250.5, "2024-03-10")
         reading(1, 10.0, "2024-02-01"); reading(1, 12.0, "2024-02-20"); reading(1, 13.0, "2024-03-10")
         swipeRefresh()
-        waitFor("refreshed") { toast() == "数据已刷新" && b.tvTrendSummary.text.startsWith("近2") }
+        // overview, trend and cards come back on separate requests
+        waitFor("refreshed") {
+            toast() == "数据已刷新" && b.tvTrendSummary.text.startsWith("近2") && shown()[0] != "0" &&
+                b.tvCards.visibility == View.GONE && texts(b.recyclerViewMeterCards).size == 8
+        }
         assertFalse(b.swipeRefresh.isRefreshing)
         // February: 50 kWh, 2 t; March: 100.5 kWh (50.25 yuan, +101%), 1 t (3 yuan, -50%)
         assertEquals(listOf("50.25", "+101%", "3", "-50%"), shown())
         assertEquals("本月电费较上月上涨101%", b.tvWarning.text.toString())
         assertEquals(View.VISIBLE, b.llWarning.visibility)
         assertEquals("近2个月电费共75.25元，水费共9元", b.tvTrendSummary.text.toString())
-        assertEquals(View.GONE, b.tvCards.visibility)
         val cards = texts(b.recyclerViewMeterCards)
         assertEquals(listOf("电表", "自住房电表", "250.5 度", "2024-03-10", "水表", "自住房水表", "13 吨", "2024-03-10"), cards)
 
