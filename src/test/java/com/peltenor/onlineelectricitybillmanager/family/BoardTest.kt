@@ -24,7 +24,8 @@ class BoardTest : FamilyTestBase() {
         signIn()
         openMain()
         val family = tab<FamilyFragment>(3)
-        waitFor("manager") { MyApplication.appViewModel.hasPermission }
+        // posting needs the app's manager flag and Family's group, which come back on separate requests
+        waitFor("manager and group") { MyApplication.appViewModel.hasPermission && family.viewModel.groupId != 0L }
         click(family.requireView(), "写留言")
         val board = dialog(main, R.layout.dialog_message_board)
         board.findViewById<EditText>(R.id.edtMessage).setText("  今晚吃饺子 ")
@@ -44,6 +45,8 @@ class BoardTest : FamilyTestBase() {
         val gid = call { initFamilyGroup() }.familyGroupId
         for (i in 1..25) call { postBoardMessage(gid, "留言$i") }
         openMain()
+        // the list pages the group the app saved when its own init came back
+        waitFor("group saved") { MyApplication.getInstance().getCurrentFamilyGroupId() != 0L }
         val all = allMessages(tab(3))
         val list = all.binding.recyclerView
         waitFor("first page") { all.adapter.itemCount == 20 }

@@ -4,6 +4,7 @@ package com.peltenor.onlineelectricitybillmanager.family
 
 import android.widget.EditText
 import com.peltenor.onlineelectricitybillmanager.R
+import com.peltenor.onlineelectricitybillmanager.app.MyApplication
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteAcceptDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberInviteDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberPermissionUpdateDto
@@ -59,7 +60,8 @@ class MembersTest : FamilyTestBase() {
         val family = tab<FamilyFragment>(3)
         val list = family.binding.rvFamilyGroup
         assertTrue(texts(row(list, "小红")).contains("仅查看"))
-
+        // the invite entry checks the app's manager flag, which comes back on its own request
+        waitFor("manager") { MyApplication.appViewModel.hasPermission }
         click(family.requireView(), "邀请成员")
         val form = dialog(main, R.layout.dialog_initation_family_members)
         fill(form, "小刚", other, "朋友")
@@ -112,6 +114,7 @@ class MembersTest : FamilyTestBase() {
         signIn(owner)
         openMain()
         val family = tab<FamilyFragment>(3)
+        waitFor("manager and group") { MyApplication.appViewModel.hasPermission && family.viewModel.groupId != 0L }
         click(family.requireView(), "邀请成员")
         val form = dialog(main, R.layout.dialog_initation_family_members)
         tap(form.findViewById(R.id.llSend))

@@ -11,6 +11,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.DialogSelectCalenda
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
 import com.peltenor.onlineelectricitybillmanager.module.history.HistoryFragment
 import com.welsalia.common.module.base.FragmentHostActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,12 @@ import org.robolectric.shadows.ShadowToast
 import java.time.YearMonth
 
 class MeterTest : HomeBase() {
+
+    /** The meter detail's history entry leaves its meter in HistoryFragment's companion. */
+    @After
+    fun clearHistoryMeter() {
+        HistoryFragment.selectedMeterId = HistoryFragment.TYPE_NONE.toLong()
+    }
 
     @Test
     fun addAMeterThroughTheEnterReadingsDialog() {

@@ -26,6 +26,8 @@ class PhotoReadingTest : HomeBase() {
     @After
     fun clearScene() {
         StandInCamera.scene = null
+        // a reading left here would open the meter dialog on a later test's Home resume
+        CameraActivity.scanResult = null
     }
 
     @Test

@@ -20,8 +20,10 @@ import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.shortcut.AhzyShortcutUninstallActivity
 import com.welsalia.common.module.web.WebLauncher
 import com.welsalia.common.util.DebugToolsManager
+import com.welsalia.common.util.log.HttpLogStore
 import com.welsalia.common.util.log.JankLogStore
 import navigation.ActivityRouter
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,6 +43,13 @@ class SupportScreensTest : MainAreaTest() {
         args.forEach { router.putExtra(it.first, it.second) }
         router.start(cls)
         return open<FragmentHostActivity>(shadowOf(app).nextStartedActivity).get()
+    }
+
+    /** Engineering mode lives in DebugToolsManager (an object): switched on by the feedback test, off again after. */
+    @After
+    fun engineeringModeOff() {
+        DebugToolsManager.debugModeEnabled.value = false
+        DebugToolsManager.debugModeDate = null
     }
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -66,6 +75,8 @@ class SupportScreensTest : MainAreaTest() {
 
     @Test
     fun httpLogFilterKeepsMatchesAndBackLeaves() {
+        // the log store is an object that every earlier test's requests filled: only this sign-in's requests count
+        HttpLogStore.clear()
         signIn()
         val log = Robolectric.buildActivity(HttpLogActivity::class.java).setup().get()
         val rows = { log.getListAdapter().currentList.map { it.toString() } }
