@@ -20,8 +20,8 @@ class HeadBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     init {
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, resources.displayMetrics).toInt()
         minimumHeight = height
-        backView.text = "\u2039"
-        backView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
+        backView.text = "返回"
+        backView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         backView.setTextColor(Color.BLACK)
         backView.gravity = Gravity.CENTER
         backView.setOnClickListener { activity()?.onBackPressed() }

@@ -69,7 +69,7 @@ class SupportScreensTest : MainAreaTest() {
         ShadowLooper.idleMainLooper()
         assertEquals("已开启工程模式，入口=》我的页面右下角悬浮窗", ShadowToast.getTextOfLatestToast())
         assertTrue(DebugToolsManager.debugModeEnabled.value!!)
-        root.find("‹").performClick()
+        root.find("返回").performClick()
         assertTrue(screen.isFinishing)
     }
 
@@ -97,7 +97,7 @@ class SupportScreensTest : MainAreaTest() {
         assertTrue((w.contentView.find("启用筛选") as CheckBox).isChecked)
         assertTrue((w.contentView.find("包含关键字") as RadioButton).isChecked)
         w.dismiss()
-        log.window.decorView.find("‹").performClick()
+        log.window.decorView.find("返回").performClick()
         assertTrue(log.isFinishing)
     }
 
@@ -134,7 +134,7 @@ class SupportScreensTest : MainAreaTest() {
         val web = open<FragmentHostActivity>(next(from)).get()
         val root = web.window.decorView
         root.find("用户协议")
-        root.find("‹").performClick()
+        root.find("返回").performClick()
         assertTrue(web.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(web).resultCode)
 

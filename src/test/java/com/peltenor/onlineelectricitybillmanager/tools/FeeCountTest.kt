@@ -82,7 +82,7 @@ class FeeCountTest : AppTest() {
         val gas = follow(gasList)
         val gb = (gas.hosted() as FeeCountFragment).binding
         assertEquals(View.GONE, gb.llElectricity.visibility)
-        assertEquals(listOf("‹", "燃气费计算"), screenTexts(gas).take(2))
+        assertEquals(listOf("返回", "燃气费计算"), screenTexts(gas).take(2))
         gb.etR1.setText("30")
         gb.etR2.setText("3.2")
         gb.tvCountGas.performClick()

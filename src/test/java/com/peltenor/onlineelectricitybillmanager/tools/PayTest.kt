@@ -23,7 +23,7 @@ class PayTest : AppTest() {
         assertEquals(View.VISIBLE, home.binding.toolPay.visibility)
         home.binding.toolPay.performClick()
         val pay = follow(main)
-        assertEquals(listOf("‹", "生活缴费", "选择缴费方式，跳转到对应应用完成水电燃气缴费", "微信生活缴费", "支付宝生活缴费"),
+        assertEquals(listOf("返回", "生活缴费", "选择缴费方式，跳转到对应应用完成水电燃气缴费", "微信生活缴费", "支付宝生活缴费"),
             texts(pay.findViewById(android.R.id.content)))
 
         (pay.window.decorView.withText("微信生活缴费").parent as View).performClick()

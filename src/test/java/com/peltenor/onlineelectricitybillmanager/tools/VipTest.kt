@@ -29,7 +29,7 @@ class VipTest : AppTest() {
         }
         dialog.show()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("限时优惠", "月度会员", "¥9.90", "原价 ¥19.90", "立即开通"), texts(dialog.window!!.decorView))
+        assertEquals(listOf("关闭", "限时优惠", "月度会员", "¥9.90", "原价 ¥19.90", "立即开通"), texts(dialog.window!!.decorView))
 
         dialog.j().tvBuy.performClick()
         waitFor("billing answer") { paid.isNotEmpty() }
