@@ -42,12 +42,13 @@ class CommonTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val item = LinearLayout(context).apply {
                 orientation = VERTICAL
                 gravity = Gravity.CENTER
-                setPadding(0, 8, 0, 8)
+                setPadding(0, 4, 0, 4)
                 setOnClickListener {
                     if (i == currentTab) listener?.onTabReselect(i) else listener?.onTabSelect(i)
                 }
             }
-            item.addView(ImageView(context), LayoutParams(64, 64))
+            val icon = (24 * resources.displayMetrics.density).toInt()
+            item.addView(ImageView(context), LayoutParams(icon, icon))
             item.addView(TextView(context).apply { text = tab.tabTitle; textSize = 11f; gravity = Gravity.CENTER })
             addView(item, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
@@ -63,7 +64,7 @@ class CommonTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val item = getChildAt(i) as? LinearLayout ?: return
             val selected = i == currentTab
             (item.getChildAt(0) as ImageView).setImageResource(if (selected) tab.tabSelectedIcon else tab.tabUnselectedIcon)
-            (item.getChildAt(1) as TextView).setTextColor(if (selected) Color.parseColor("#44D8AD") else Color.GRAY)
+            (item.getChildAt(1) as TextView).setTextColor(if (selected) Color.parseColor("#1B7A5E") else Color.GRAY)
         }
     }
 }
