@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.peltenor.onlineelectricitybillmanager.R;
 import com.peltenor.onlineelectricitybillmanager.data.entity.MessageItemVo;
 
-public abstract class ItemAllMessageBinding extends ViewDataBinding {
+public abstract class ItemAllMessageBinding extends ItemRowBinding {
   @NonNull public final TextView tvContent;
   @NonNull public final TextView tvName;
   @NonNull public final TextView tvTime;

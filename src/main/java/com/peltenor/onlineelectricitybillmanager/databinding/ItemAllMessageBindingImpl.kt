@@ -12,8 +12,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.MessageItemVo
 class ItemAllMessageBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     ItemAllMessageBinding(component, root, 0, b[3] as TextView, b[1] as TextView, b[2] as TextView) {
 
-    private var mDirtyFlags = -1L
-
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds))
 
@@ -28,9 +26,7 @@ class ItemAllMessageBindingImpl private constructor(component: DataBindingCompon
 
     override fun setItem(item: MessageItemVo?) {
         mItem = item
-        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(BR.item)
-        super.requestRebind()
+        itemChanged(BR.item)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -39,23 +35,11 @@ class ItemAllMessageBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x2L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+    override fun bindRow() {
         val item = mItem
-        if (dirtyFlags and 0x3L != 0L) {
-            TextViewBindingAdapter.setText(tvName, item?.nickName)
-            TextViewBindingAdapter.setText(tvTime, item?.createTime)
-            TextViewBindingAdapter.setText(tvContent, item?.content)
-        }
+        TextViewBindingAdapter.setText(tvName, item?.nickName)
+        TextViewBindingAdapter.setText(tvTime, item?.createTime)
+        TextViewBindingAdapter.setText(tvContent, item?.content)
     }
 
     companion object {

@@ -12,8 +12,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
 class ItemFamilySteamBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     ItemFamilySteamBinding(component, root, 0, b[1] as TextView, b[2] as TextView, b[3] as TextView) {
 
-    private var mDirtyFlags = -1L
-
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds))
 
@@ -28,9 +26,7 @@ class ItemFamilySteamBindingImpl private constructor(component: DataBindingCompo
 
     override fun setItems(items: MemberItemVo?) {
         mItems = items
-        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(BR.items)
-        super.requestRebind()
+        itemChanged(BR.items)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -39,23 +35,11 @@ class ItemFamilySteamBindingImpl private constructor(component: DataBindingCompo
         return true
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x2L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+    override fun bindRow() {
         val items = mItems
-        if (dirtyFlags and 0x3L != 0L) {
-            TextViewBindingAdapter.setText(tvName, items?.memberName)
-            TextViewBindingAdapter.setText(tvRelation, items?.relation)
-            TextViewBindingAdapter.setText(tvStatus, statusText(items))
-        }
+        TextViewBindingAdapter.setText(tvName, items?.memberName)
+        TextViewBindingAdapter.setText(tvRelation, items?.relation)
+        TextViewBindingAdapter.setText(tvStatus, statusText(items))
     }
 
     /** PENDING: invited, not answered yet; otherwise the creator, or the member's permission. */

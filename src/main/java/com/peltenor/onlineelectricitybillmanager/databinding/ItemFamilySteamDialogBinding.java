@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.peltenor.onlineelectricitybillmanager.R;
 import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo;
 
-public abstract class ItemFamilySteamDialogBinding extends ViewDataBinding {
+public abstract class ItemFamilySteamDialogBinding extends ItemRowBinding {
   @NonNull public final TextView tvName;
   @NonNull public final TextView tvPhone;
   @NonNull public final TextView tvStatus;

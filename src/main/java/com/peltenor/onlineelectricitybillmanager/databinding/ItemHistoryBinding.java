@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.peltenor.onlineelectricitybillmanager.R;
 import com.peltenor.onlineelectricitybillmanager.data.entity.RecentRecordVo;
 
-public abstract class ItemHistoryBinding extends ViewDataBinding {
+public abstract class ItemHistoryBinding extends ItemRowBinding {
   @NonNull public final TextView tvDate;
   @NonNull public final TextView tvReading;
   @NonNull public final TextView tvUsage;

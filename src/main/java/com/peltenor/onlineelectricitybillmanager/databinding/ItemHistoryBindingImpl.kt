@@ -15,8 +15,6 @@ import com.peltenor.onlineelectricitybillmanager.databinding.pub.readingText
 class ItemHistoryBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     ItemHistoryBinding(component, root, 0, b[1] as TextView, b[3] as TextView, b[2] as TextView) {
 
-    private var mDirtyFlags = -1L
-
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds))
 
@@ -30,9 +28,7 @@ class ItemHistoryBindingImpl private constructor(component: DataBindingComponent
 
     override fun setItem(item: RecentRecordVo?) {
         mItem = item
-        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(BR.item)
-        super.requestRebind()
+        itemChanged(BR.item)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -41,22 +37,10 @@ class ItemHistoryBindingImpl private constructor(component: DataBindingComponent
         return true
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x2L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+    override fun bindRow() {
         val item = mItem
-        if (dirtyFlags and 0x3L != 0L) {
-            TextViewBindingAdapter.setText(tvDate, item?.recordDate)
-            TextViewBindingAdapter.setText(tvUsage, item?.usage?.let { "用量 " + readingText(it) })
-        }
+        TextViewBindingAdapter.setText(tvDate, item?.recordDate)
+        TextViewBindingAdapter.setText(tvUsage, item?.usage?.let { "用量 " + readingText(it) })
     }
 
     companion object {

@@ -14,8 +14,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.RecentRecordVo
 class ItemHydropowerHistoryDialogBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     ItemHydropowerHistoryDialogBinding(component, root, 0, b[1] as TextView, b[2] as TextView) {
 
-    private var mDirtyFlags = -1L
-
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds))
 
@@ -28,9 +26,7 @@ class ItemHydropowerHistoryDialogBindingImpl private constructor(component: Data
 
     override fun setItem(item: RecentRecordVo?) {
         mItem = item
-        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(BR.item)
-        super.requestRebind()
+        itemChanged(BR.item)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -39,21 +35,9 @@ class ItemHydropowerHistoryDialogBindingImpl private constructor(component: Data
         return true
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x2L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+    override fun bindRow() {
         val item = mItem
-        if (dirtyFlags and 0x3L != 0L) {
-            TextViewBindingAdapter.setText(tvDate, item?.recordDate)
-        }
+        TextViewBindingAdapter.setText(tvDate, item?.recordDate)
     }
 
     companion object {

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.peltenor.onlineelectricitybillmanager.R;
 import com.peltenor.onlineelectricitybillmanager.data.entity.NotifyItemVo;
 
-public abstract class ItemMessageBinding extends ViewDataBinding {
+public abstract class ItemMessageBinding extends ItemRowBinding {
   @NonNull public final TextView btnAccept;
   @NonNull public final TextView btnReject;
   @NonNull public final TextView tvContent;

@@ -12,8 +12,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.NotifyItemVo
 class ItemMessageBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     ItemMessageBinding(component, root, 0, b[5] as TextView, b[4] as TextView, b[1] as TextView, b[3] as TextView, b[2] as TextView) {
 
-    private var mDirtyFlags = -1L
-
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds))
 
@@ -30,9 +28,7 @@ class ItemMessageBindingImpl private constructor(component: DataBindingComponent
 
     override fun setItem(item: NotifyItemVo?) {
         mItem = item
-        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(BR.item)
-        super.requestRebind()
+        itemChanged(BR.item)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -41,34 +37,22 @@ class ItemMessageBindingImpl private constructor(component: DataBindingComponent
         return true
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x2L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+    override fun bindRow() {
         val item = mItem
-        if (dirtyFlags and 0x3L != 0L) {
-            val pending = item?.status == "PENDING"
-            val content = item?.let { it.content.ifEmpty { it.inviterName + " 邀请你加入 " + it.groupName } }
-            val status = when (item?.status) {
-                "PENDING" -> "待处理"
-                "ACCEPTED" -> "已接受"
-                "REJECTED" -> "已拒绝"
-                "CANCELLED" -> "已取消"
-                else -> item?.status
-            }
-            TextViewBindingAdapter.setText(tvContent, content)
-            TextViewBindingAdapter.setText(tvTime, item?.createTime)
-            TextViewBindingAdapter.setText(tvStatus, status)
-            btnAccept.visibility = if (pending) View.VISIBLE else View.GONE
-            btnReject.visibility = if (pending) View.VISIBLE else View.GONE
+        val pending = item?.status == "PENDING"
+        val content = item?.let { it.content.ifEmpty { it.inviterName + " 邀请你加入 " + it.groupName } }
+        val status = when (item?.status) {
+            "PENDING" -> "待处理"
+            "ACCEPTED" -> "已接受"
+            "REJECTED" -> "已拒绝"
+            "CANCELLED" -> "已取消"
+            else -> item?.status
         }
+        TextViewBindingAdapter.setText(tvContent, content)
+        TextViewBindingAdapter.setText(tvTime, item?.createTime)
+        TextViewBindingAdapter.setText(tvStatus, status)
+        btnAccept.visibility = if (pending) View.VISIBLE else View.GONE
+        btnReject.visibility = if (pending) View.VISIBLE else View.GONE
     }
 
     companion object {

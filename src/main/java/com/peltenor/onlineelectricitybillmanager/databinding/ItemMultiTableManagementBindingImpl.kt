@@ -14,8 +14,6 @@ import com.peltenor.onlineelectricitybillmanager.databinding.pub.readingText
 class ItemMultiTableManagementBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<Any?>) :
     ItemMultiTableManagementBinding(component, root, 0, b[4] as TextView, b[2] as TextView, b[3] as TextView, b[1] as TextView) {
 
-    private var mDirtyFlags = -1L
-
     constructor(component: DataBindingComponent?, root: View) :
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds))
 
@@ -31,9 +29,7 @@ class ItemMultiTableManagementBindingImpl private constructor(component: DataBin
 
     override fun setItem(item: WdMeterCardVo?) {
         mItem = item
-        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(BR.item)
-        super.requestRebind()
+        itemChanged(BR.item)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -42,26 +38,14 @@ class ItemMultiTableManagementBindingImpl private constructor(component: DataBin
         return true
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x2L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+    override fun bindRow() {
         val item = mItem
-        if (dirtyFlags and 0x3L != 0L) {
-            val water = item?.meterType == 1
-            TextViewBindingAdapter.setText(tvType, if (item == null) null else if (water) "水表" else "电表")
-            tvType.setTextColor(Color.parseColor(if (water) "#44D8AD" else "#E07B32"))
-            TextViewBindingAdapter.setText(tvName, item?.displayName)
-            TextViewBindingAdapter.setText(tvReading, if (item?.latestReading == null) "暂无读数" else readingText(item.latestReading) + " " + item.unit)
-            TextViewBindingAdapter.setText(tvDate, item?.formattedRecordDate)
-        }
+        val water = item?.meterType == 1
+        TextViewBindingAdapter.setText(tvType, if (item == null) null else if (water) "水表" else "电表")
+        tvType.setTextColor(Color.parseColor(if (water) "#44D8AD" else "#E07B32"))
+        TextViewBindingAdapter.setText(tvName, item?.displayName)
+        TextViewBindingAdapter.setText(tvReading, if (item?.latestReading == null) "暂无读数" else readingText(item.latestReading) + " " + item.unit)
+        TextViewBindingAdapter.setText(tvDate, item?.formattedRecordDate)
     }
 
     companion object {
