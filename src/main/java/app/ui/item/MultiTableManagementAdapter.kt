@@ -1,5 +1,6 @@
 package app.ui.item
 
+import android.view.View
 import app.adapter.DataBindingAdapter
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterCardVo
@@ -10,20 +11,25 @@ import listener.ItemClickListener
 class MultiTableManagementAdapter :
     DataBindingAdapter<WdMeterCardVo, ItemMultiTableManagementBinding>(R.layout.item_multi_table_management) {
 
-    /** A tapped card: onCardClick gets its meter type (0 electricity, 1 water), onItemClick the card. */
+    /**
+     * A tapped card hands itself to onItemClick. Its 算费用 control, shown when onCardClick is set, hands the card's count
+     * type to onCardClick: 1 (电费计算) for an electricity meter (type 0), 0 (水费计算) for a water meter (type 1).
+     */
     var onCardClick: ((Int) -> Unit)? = null
     var onItemClick: ((WdMeterCardVo) -> Unit)? = null
 
     init {
         itemClickListener = ItemClickListener { _, _, position ->
-            val card = getItem(position)
-            onCardClick?.invoke(card.meterType)
-            onItemClick?.invoke(card)
+            onItemClick?.invoke(getItem(position))
         }
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemMultiTableManagementBinding>, item: WdMeterCardVo) {
         holder.dataBinding?.item = item
+        holder.itemView.findViewById<View>(R.id.tvCountFee).apply {
+            visibility = if (onCardClick == null) View.GONE else View.VISIBLE
+            setOnClickListener { onCardClick?.invoke(if (item.meterType == 0) 1 else 0) }
+        }
     }
 
 }

@@ -149,6 +149,23 @@ class MembersTest : FamilyTestBase() {
     }
 
     @Test
+    fun familyFollowsTheHomeGroupOfAMemberGivenFullPermissionSinceItsFirstLoad() {
+        val gid = groupWithMember(0)
+        account(owner).does { inviteMember(WdMemberInviteDto(gid, "小刚", other, "朋友", 0)) }
+        val me = signIn(member)
+        openMain()
+        val family = tab<FamilyFragment>(3)
+        waitFor("family groups") { family.viewModel.groupId != 0L }
+        account(owner).does { updateMemberPermission(WdMemberPermissionUpdateDto(gid, me.id, 1)) }
+        tab<HomeFragment>(0)
+        tap(homeMembers("用户0001的家").findViewById(R.id.imageClose))
+        tab<FamilyFragment>(3)
+        tap(row(family.binding.rvFamilyGroup, "小刚"))
+        dialog(main, R.layout.dialog_cancel_invitation)
+        assertFalse(dialogShown(main, R.layout.dialog_no_permission))
+    }
+
+    @Test
     fun serverRefusesAnInviteFromAMemberNoLongerManager() {
         val gid = groupWithMember(1)
         val me = signIn(member)

@@ -1,5 +1,6 @@
 // Home tab (job 3): fees with their change and warning, meter cards, the trend chart and its marker, swipe refresh,
-// the family group popup, the card types' and AI entry's screens; the chart's x-axis label count and bounds.
+// the family group popup, the card types' and AI entry's screens, each meter card's own calculator; the chart's x-axis
+// label count and bounds.
 package com.peltenor.onlineelectricitybillmanager.home
 
 import android.view.View
@@ -92,6 +93,19 @@ class HomeTest : HomeBase() {
         pick(listOf("我的家", "用户0002的家"), "用户0002的家")
         waitFor("other group") { b.tvFamilyCount.text.toString() == "用户0002的家（2人）" && b.tvElecAmount.text.toString() == "10" }
         assertEquals(other, MyApplication.getInstance().getCurrentFamilyGroupId())
+    }
+
+    @Test
+    fun eachMeterCardsCalculatorIsOfItsOwnType() {
+        startHome { reading(0, 100.0, "2024-03-01"); reading(1, 5.0, "2024-03-01") }
+        val cards = b.recyclerViewMeterCards
+        waitFor("cards") { cards.childCount == 2 }
+        for ((meter, type) in listOf("电表" to 1, "水表" to 0)) {
+            val card = (0 until cards.childCount).map { cards.getChildAt(it) }.single { texts(it).first() == meter }
+            click(card.findViewById(R.id.tvCountFee))
+            val (screen, intent) = nextScreen()
+            assertEquals(meter, CountListFragment::class.java.name to type, screen to intent.getIntExtra("intent_count_type", -1))
+        }
     }
 
     @Test

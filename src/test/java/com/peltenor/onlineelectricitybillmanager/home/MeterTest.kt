@@ -1,5 +1,6 @@
 // Meters (job 4): a meter added with a reading through the enter-readings dialog and its empty-field check; the meter
-// detail dialog (latest reading, recent records), updating a reading from it, the reading history screen.
+// detail dialog (latest reading, recent records), updating a reading from it, the reading history screen; the same
+// dialog from a card on Home.
 package com.peltenor.onlineelectricitybillmanager.home
 
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,7 @@ class MeterTest : HomeBase() {
         assertFalse(showing(d))
         val card = call { getMeterCards(group) }.single()
         assertEquals(listOf(1, 1, 12.5, date), listOf(card.propertyType, card.meterType, card.latestReading, card.formattedRecordDate))
-        waitFor("card") { texts(b.recyclerViewMeterCards) == listOf("水表", "父母家水表", "12.5 吨", date) }
+        waitFor("card") { texts(b.recyclerViewMeterCards) == listOf("水表", "父母家水表", "12.5 吨", date, "算费用") }
     }
 
     @Test
@@ -90,6 +91,22 @@ class MeterTest : HomeBase() {
         waitFor("history") { texts(history.window.decorView).contains("175.5 度") }
         val shown = texts(history.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("自住房电表", "175.5 度", "150 度", "100 度")))
+    }
+
+    @Test
+    fun homeCardOpensItsDetailAndSavesAnUpdate() {
+        startHome { reading(0, 100.0, "2024-03-01") }
+        val cards = b.recyclerViewMeterCards
+        waitFor("card") { cards.childCount == 1 }
+        click(cards.getChildAt(0))
+        val d = dialog<DialogHydropowerInfoBinding>()
+        assertEquals("100 度", d.tvLastestReading.text.toString())
+        click(d.llReading)
+        val e = dialog<DialogEnterReadingsBinding>()
+        e.edtReading.setText("120")
+        click(e.llSave)
+        waitFor("card updated") { texts(cards).contains("120 度") }
+        assertEquals(120.0, call { getMeterCards(group) }.single().latestReading)
     }
 
     private fun records(rv: RecyclerView) = (0 until rv.childCount).flatMap { texts(rv.getChildAt(it)) }

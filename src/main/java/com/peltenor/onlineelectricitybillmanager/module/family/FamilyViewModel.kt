@@ -54,8 +54,16 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
 
     private var groups: List<WdFamilyGroupListItemVo> = emptyList()
 
-    /** A manager is the group's creator (role 0) or a member with full permission (1). */
+    /**
+     * A manager is the group's creator (role 0) or a member with full permission (1), as the group list fetched with
+     * the detail that the answer is for has it.
+     */
     fun isOwner(): Boolean = groups.find { it.familyGroupId == groupId }?.let { it.role == 0 || it.permission == 1 } == true
+
+    /** The user's groups as the server has them now, for isOwner. */
+    private suspend fun refreshGroups() {
+        groups = apiManager.api().getFamilyGroupList()
+    }
 
     /**
      * Loads the groups and keeps the one shown, else the app's current one, else the earliest joined, then its
@@ -111,13 +119,13 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
     }
 
     fun loadMemberDetail(member: MemberItemVo) {
-        launchCatching { LoadMemberDetailAction(this@FamilyViewModel, groupId, member.accountId)() }
+        launchCatching { refreshGroups(); LoadMemberDetailAction(this@FamilyViewModel, groupId, member.accountId)() }
             .onSuccess { MemberDetailSuccessHandler(this@FamilyViewModel)(it) }
             .onError { MemberDetailErrorHandler(this@FamilyViewModel)(it) }
     }
 
     fun loadMeterDevice(meter: WdMeterCardVo) {
-        launchCatching { fetchMeterDetail(meter.meterId) }.onSuccess { postMeterDetail(it) }.onError { showError(it) }
+        launchCatching { refreshGroups(); fetchMeterDetail(meter.meterId) }.onSuccess { postMeterDetail(it) }.onError { showError(it) }
     }
 
     fun addMeterDevice(dto: WdMeterDeviceAddDto) {

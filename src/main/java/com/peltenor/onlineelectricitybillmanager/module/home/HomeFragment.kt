@@ -142,8 +142,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun setupSwipeRefresh() {
-        // A card click passes the card's count type to navigateByCountType.
+        // A card's 算费用 control passes the card's count type to navigateByCountType; a tap on
+        // the card opens its detail.
         meterCardAdapter.onCardClick = { navigateByCountType(it) }
+        meterCardAdapter.onItemClick = { viewModel.loadMeterDetail(it.meterId) }
 
         binding.swipeRefresh.apply {
             // These are the same two colors used for the water and power lines in the chart.

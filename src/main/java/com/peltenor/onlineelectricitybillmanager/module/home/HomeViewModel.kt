@@ -118,6 +118,14 @@ class HomeViewModel : ToastUtil() {
 
     fun loadMeterDevices() = loadMeterCards()
 
+    /** A meter card's detail, which meterDetailEvent hands to the meter dialog. */
+    fun loadMeterDetail(meterId: Long) {
+        loading.value = true
+        launchCatching { loadMeterAction(meterId) }
+            .onSuccess(MeterDeviceDetailSuccessHandler(this))
+            .onError(OnMeterDetailErrorHandler(this))
+    }
+
     fun loadOverview() {
         if (familyGroupId == 0L) return
         launchCatching { apiManager.api().getHomeOverview(familyGroupId) }.onSuccess { vo ->
