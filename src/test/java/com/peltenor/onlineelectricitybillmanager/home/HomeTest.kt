@@ -42,7 +42,7 @@ class HomeTest : HomeBase() {
         // overview, trend and cards come back on separate requests
         waitFor("refreshed") {
             toast() == "数据已刷新" && b.tvTrendSummary.text.startsWith("近2") && shown()[0] != "0" &&
-                b.tvCards.visibility == View.GONE && texts(b.recyclerViewMeterCards).size == 8
+                b.tvCards.visibility == View.GONE && texts(b.recyclerViewMeterCards).size == 10
         }
         assertFalse(b.swipeRefresh.isRefreshing)
         // February: 50 kWh, 2 t; March: 100.5 kWh (50.25 yuan, +101%), 1 t (3 yuan, -50%)
@@ -51,7 +51,7 @@ class HomeTest : HomeBase() {
         assertEquals(View.VISIBLE, b.llWarning.visibility)
         assertEquals("近2个月电费共75.25元，水费共9元", b.tvTrendSummary.text.toString())
         val cards = texts(b.recyclerViewMeterCards)
-        assertEquals(listOf("电表", "自住房电表", "250.5 度", "2024-03-10", "水表", "自住房水表", "13 吨", "2024-03-10"), cards)
+        assertEquals(listOf("电表", "自住房电表", "250.5 度", "2024-03-10", "算费用", "水表", "自住房水表", "13 吨", "2024-03-10", "算费用"), cards)
 
         val chart = b.lineChart
         assertEquals(listOf(listOf(6f, 3f), listOf(25f, 50.25f)), chart.data.dataSets.map { s -> s.entries.map { it.y } })
