@@ -1,20 +1,22 @@
 // The README's start command: does the host's part. Starts the stub backend (with the AI stand-in on it) on
-// 127.0.0.1, points the app's address setting at it, lets Robolectric create MyApplication and launch MainActivity
-// from the manifest, follows the screen it opens, prints that screen's visible texts and writes target/start.png.
+// 127.0.0.1, points the app's address setting at it, lets Robolectric create MyApplication and launch the launcher
+// activity that the manifest names, follows the screens it opens, prints the last one's visible texts and writes
+// target/start.png.
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import api.ApiConfig
-import com.peltenor.onlineelectricitybillmanager.module.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
@@ -26,12 +28,16 @@ class AppStart {
     fun start() {
         val server = StubServer.start()
         ApiConfig.baseUrl = server.baseUrl
-        var screen: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        shadowOf(screen).nextStartedActivity?.let { next ->
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        lateinit var screen: Activity
+        while (next != null) {
+            println("Opens: ${next.component!!.className}")
+            @Suppress("UNCHECKED_CAST")
             screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(screen).nextStartedActivity
         }
-        ShadowLooper.idleMainLooper()
         val root = screen.window.decorView
         println("Screen: ${screen.javaClass.name}")
         texts(root).forEach { println("  $it") }

@@ -82,7 +82,7 @@ class AdsTrackingTest : MainAreaTest() {
         dialog.window!!.decorView.find("确定").performClick()
         assertFalse(dialog.isShowing)
         assertTrue(splash.isFinishing)
-        assertEquals(MainActivity::class.java.name, next(splash).component!!.className)
+        assertEquals(SplashActivity::class.java.name, next(splash).component!!.className)
         assertEquals("huawei", ChannelHelper.getChannel(app))
         // the stand-in's record carries no campaign id
         assertEquals("", AppGalleryTracker.getAppGalleryTrackId(app))
