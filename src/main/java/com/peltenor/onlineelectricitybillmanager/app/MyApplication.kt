@@ -1,6 +1,6 @@
 /*
  * The Application: starts Koin with the network module, holds the app-wide AppViewModel and sets the login state
- * from the kept sign-in token and from each successful sign-in.
+ * from the kept sign-in token and from each successful sign-in; a phone bind's user replaces the app's user.
  */
 package com.peltenor.onlineelectricitybillmanager.app
 
@@ -26,6 +26,10 @@ class MyApplication : AhzyApplication() {
 
     override fun onLoginSuccess(user: User?) {
         viewModel.loginState.value = true
+    }
+
+    override fun onUserUpdated(user: User) {
+        viewModel.userInfo.value = user
     }
 
     fun getCurrentFamilyGroupId(): Long = viewModel.getFamilyGroupId()

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import com.peltenor.onlineelectricitybillmanager.AppTest
 import com.peltenor.onlineelectricitybillmanager.module.main.MainActivity
+import com.welsalia.common.module.base.FragmentHostActivity
+import navigation.ActivityRouter
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +20,15 @@ import org.robolectric.android.controller.ActivityController
 abstract class MainAreaTest : AppTest() {
     fun main(vararg extras: Pair<String, Boolean>): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, Intent().apply { extras.forEach { putExtra(it.first, it.second) } }).setup()
+
+    /** A fragment page opened the way ActivityRouter opens it. */
+    fun page(cls: Class<*>, vararg args: Pair<String, String>): FragmentHostActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val router = ActivityRouter(app)
+        args.forEach { router.putExtra(it.first, it.second) }
+        router.start(cls)
+        return open<FragmentHostActivity>(shadowOf(app).nextStartedActivity).get()
+    }
 
     /** The screen the activity started last (failing when none). */
     fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity.also { assertNotNull("no screen started", it) }

@@ -1,5 +1,6 @@
 // Job 1: the main screen's login gate, phone sign-in with the code countdown, one-key fallback, LoginActivity, the
-// user load and the tabs after sign-in, the logout restart; and the phone login's checks.
+// user load and the tabs after sign-in, the logout restart, replacing the phone from settings; and the phone login's
+// checks.
 package com.peltenor.onlineelectricitybillmanager.main
 
 import android.content.Intent
@@ -93,6 +94,30 @@ class SignInTest : MainAreaTest() {
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(fresh).nextStartedActivity)
         assertEquals(4, fresh.findViewById<CommonTabLayout>(R.id.ctlTab).childCount)
+    }
+
+    @Test
+    fun settingsRebindThePhoneAndShowTheNewOne() {
+        signIn()
+        main()
+        waitFor("user loaded") { MyApplication.appViewModel.userInfo.value != null }
+        val settings = page(SettingFragment::class.java)
+        val root = settings.window.decorView
+        assertTrue(texts(root).contains("账号：用户  13800000001"))
+        root.find("换绑手机号").performClick()
+        val bind = next(settings)
+        assertTrue(bind.getBooleanExtra("intent_bind_phone_mode", false))
+        assertFalse(bind.getBooleanExtra("intent_force_bind_phone", true))
+        val screen = phoneLogin(bind)
+        screen.findViewById<EditText>(R.id.et_phone).setText("13800000009")
+        val send = screen.findViewById<View>(R.id.btn_code)
+        send.performClick()
+        waitFor("code sent") { server.lastCode("13800000009") != null && !send.isEnabled }
+        screen.findViewById<EditText>(R.id.et_code).setText(server.lastCode("13800000009"))
+        screen.findViewById<View>(R.id.btn_login).performClick()
+        waitFor("bound") { screen.isFinishing }
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(root).toString(), texts(root).contains("账号：用户  13800000009"))
     }
 
     @Test

@@ -1,28 +1,34 @@
-// Job 17: the support screens the shared click listeners serve: engineering mode from feedback, the HTTP log filter
-// and going back from a list screen, clearing the jank log, copying on the crash and contact-us pages, closing a web
-// page, the uninstall shortcut. (The ad log filter and the splash test config are in AdsTrackingTest.)
+// Job 17: the support screens the shared click listeners serve and the entries that reach them: settings' feedback
+// (engineering mode, then its floating entry to the logs) and contact-us rows, the HTTP log filter and going back from
+// a list screen, a main-thread stall in the jank log (JankLogTest) and clearing it, the crash handler's page and
+// copying on it and on contact-us, closing a web page, the launcher splash and its uninstall shortcut. (The ad log
+// filter and the splash test config are in AdsTrackingTest.)
 package com.peltenor.onlineelectricitybillmanager.main
 
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.XmlResourceParser
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.RadioButton
 import com.peltenor.onlineelectricitybillmanager.R
+import com.peltenor.onlineelectricitybillmanager.module.main.MainActivity
+import com.peltenor.onlineelectricitybillmanager.module.setting.SettingFragment
+import com.peltenor.onlineelectricitybillmanager.module.splash.SplashActivity
 import com.welsalia.common.module.base.FragmentHostActivity
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.mine.crash.AhzyCrashActivity
 import com.welsalia.common.module.mine.debugtools.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.debugtools.janklog.JankLogActivity
-import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.shortcut.AhzyShortcutUninstallActivity
 import com.welsalia.common.module.web.WebLauncher
 import com.welsalia.common.util.DebugToolsManager
 import com.welsalia.common.util.log.HttpLogStore
-import com.welsalia.common.util.log.JankLogStore
-import navigation.ActivityRouter
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -37,14 +43,6 @@ class SupportScreensTest : MainAreaTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A fragment page opened the way ActivityRouter opens it. */
-    private fun page(cls: Class<*>, vararg args: Pair<String, String>): FragmentHostActivity {
-        val router = ActivityRouter(app)
-        args.forEach { router.putExtra(it.first, it.second) }
-        router.start(cls)
-        return open<FragmentHostActivity>(shadowOf(app).nextStartedActivity).get()
-    }
-
     /** Engineering mode lives in DebugToolsManager (an object): switched on by the feedback test, off again after. */
     @After
     fun engineeringModeOff() {
@@ -55,9 +53,15 @@ class SupportScreensTest : MainAreaTest() {
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     @Test
-    fun feedbackTapsSwitchOnEngineeringModeAndBackCloses() {
+    fun settingsFeedbackTapsShowTheEngineeringEntryToTheLogsAndContactUsOpens() {
         DebugToolsManager.debugModeEnabled.value = false
-        val screen = page(FeedbackFragment::class.java)
+        val settings = page(SettingFragment::class.java)
+        val rows = settings.window.decorView
+        assertFalse(texts(rows).contains("工程模式"))
+        rows.find("联系我们").performClick()
+        assertEquals(ContactUsFragment::class.java.name, next(settings).getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        rows.find("意见反馈").performClick()
+        val screen = open<FragmentHostActivity>(next(settings)).get()
         val root = screen.window.decorView
         root.edit("反馈内容").setText("阿玛特拉斯")
         root.edit("联系方式").setText("123321")
@@ -71,6 +75,14 @@ class SupportScreensTest : MainAreaTest() {
         assertTrue(DebugToolsManager.debugModeEnabled.value!!)
         root.find("返回").performClick()
         assertTrue(screen.isFinishing)
+
+        rows.find("工程模式").performClick()
+        fun listIn(v: View): ListView? = v as? ListView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+        val logs = listIn(popup().contentView)!!
+        assertEquals(listOf("网络日志", "广告日志", "卡顿日志"), (0 until logs.count).map { logs.getItemAtPosition(it) })
+        logs.performItemClick(logs, 2, 0)
+        assertEquals(JankLogActivity::class.java.name, next(settings).component!!.className)
     }
 
     @Test
@@ -102,21 +114,14 @@ class SupportScreensTest : MainAreaTest() {
     }
 
     @Test
-    fun jankLogClears() {
-        JankLogStore.clear()
-        JankLogStore.add("MainActivity 120ms")
-        val screen = Robolectric.buildActivity(JankLogActivity::class.java).setup().get()
-        assertEquals(listOf("MainActivity 120ms"), screen.getViewModel().jankLogList.value)
-        screen.window.decorView.find("清空").performClick()
-        assertEquals(emptyList<String>(), screen.getViewModel().jankLogList.value)
-        assertEquals(emptyList<String>(), JankLogStore.all())
-    }
-
-    @Test
-    fun crashAndContactUsPagesCopy() {
-        val crash = Robolectric.buildActivity(AhzyCrashActivity::class.java, Intent().putExtra("intent_crash_info", "NullPointerException at Home")).setup().get()
+    fun anUncaughtCrashOpensItsPageWhichCopiesAndContactUsCopies() {
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), NullPointerException("at Home"))
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(AhzyCrashActivity::class.java.name, page.component!!.className)
+        assertTrue(page.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        val crash = open<AhzyCrashActivity>(page).get()
         crash.window.decorView.find("复制").performClick()
-        assertEquals("NullPointerException at Home", clip())
+        assertTrue(clip(), clip().startsWith("java.lang.NullPointerException: at Home\n\tat "))
         ShadowLooper.idleMainLooper()
         assertEquals("已复制", ShadowToast.getTextOfLatestToast())
         val contact = page(ContactUsFragment::class.java, "contact_code" to "wx-ebill-01")
@@ -125,6 +130,26 @@ class SupportScreensTest : MainAreaTest() {
         ShadowDialog.getLatestDialog().window!!.decorView.find("wx-ebill-01")
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.tvCopy).performClick()
         assertEquals("wx-ebill-01", clip())
+    }
+
+    @Test
+    fun launcherSplashGoesToMainAndItsShortcutToUninstall() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = open<SplashActivity>(launch).get()
+        assertEquals(MainActivity::class.java.name, next(splash).component!!.className)
+        assertTrue(splash.isFinishing)
+        val info = app.packageManager.getActivityInfo(launch.component!!, PackageManager.GET_META_DATA)
+        val xml: XmlResourceParser = app.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
+        val ns = "http://schemas.android.com/apk/res/android"
+        var label = ""
+        var target = ""
+        while (xml.next() != XmlResourceParser.END_DOCUMENT) {
+            if (xml.eventType != XmlResourceParser.START_TAG) continue
+            if (xml.name == "shortcut") label = app.getString(xml.getAttributeResourceValue(ns, "shortcutShortLabel", 0))
+            if (xml.name == "intent") target = xml.getAttributeValue(ns, "targetPackage") + "/" + xml.getAttributeValue(ns, "targetClass")
+        }
+        assertEquals("卸载", label)
+        assertEquals(app.packageName + "/" + AhzyShortcutUninstallActivity::class.java.name, target)
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Base of the sign-in screens: a successful sign-in is reported to the Application and closes the screen, a failure
- * shows its message; a phone sign-in view model gets its activity, one-key sign-in and send-code wiring here.
+ * shows its message, the user that a phone bind hands back goes to the Application; a phone sign-in view model gets its activity, one-key sign-in and send-code wiring here.
  */
 package com.welsalia.common.module.wechatlogin
 
@@ -41,6 +41,7 @@ abstract class AhzyLoginActivity : BaseVMActivity<ViewDataBinding, com.welsalia.
                 FragmentToastUtils.show(msg ?: "登录失败", this)
             }
         }
+        vm.userCallback = { (application as? AhzyApplication)?.onUserUpdated(it) }
         t().movementMethod = LinkMovementMethod.getInstance()
         (vm as? PhoneLoginViewModel)?.wire(this)
     }
