@@ -4,6 +4,7 @@ package com.peltenor.onlineelectricitybillmanager
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import api.ApiConfig
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
@@ -16,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 
@@ -59,6 +62,13 @@ abstract class AppTest {
         }
         MyApplication.getInstance().onLoginSuccess(user)
         return user
+    }
+
+    /** The list in the popup window shown last. */
+    fun popupList(): ListView {
+        fun listIn(v: View): ListView? = v as? ListView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+        return listIn(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
     }
 
     /** The visible texts under root, in layout order. */

@@ -4,8 +4,6 @@ package com.peltenor.onlineelectricitybillmanager.family
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +18,6 @@ import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -89,14 +86,11 @@ abstract class FamilyTestBase : AppTest() {
 
     /** Picks text in the popup list shown last. */
     fun pick(text: String) {
-        val list = listIn(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        val list = popupList()
         val at = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
         list.performItemClick(list.adapter.getView(at, null, list), at, at.toLong())
         ShadowLooper.idleMainLooper()
     }
-
-    private fun listIn(v: View): ListView? = v as? ListView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -26,7 +24,6 @@ import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -101,11 +98,6 @@ abstract class HomeBase : AppTest() {
 
     fun showing(binding: ViewDataBinding) = act.supportFragmentManager.fragments.filterIsInstance<HostFragment<*>>()
         .any { it.view === binding.root && it.dialog?.isShowing == true }
-
-    private fun popupList(): ListView {
-        fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
-    }
 
     /** Checks the items of the popup list now shown and taps the one with the given text. */
     fun pick(items: List<String>, text: String) {

@@ -12,9 +12,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.XmlResourceParser
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.ListView
 import android.widget.RadioButton
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.module.main.MainActivity
@@ -77,9 +75,7 @@ class SupportScreensTest : MainAreaTest() {
         assertTrue(screen.isFinishing)
 
         rows.find("工程模式").performClick()
-        fun listIn(v: View): ListView? = v as? ListView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
-        val logs = listIn(popup().contentView)!!
+        val logs = popupList()
         assertEquals(listOf("网络日志", "广告日志", "卡顿日志"), (0 until logs.count).map { logs.getItemAtPosition(it) })
         logs.performItemClick(logs, 2, 0)
         assertEquals(JankLogActivity::class.java.name, next(settings).component!!.className)

@@ -60,17 +60,12 @@ class SettingFragment : Fragment() {
             }
             row("意见反馈") { ActivityRouter(this@SettingFragment).start(FeedbackFragment::class.java) }
             row("联系我们") { ActivityRouter(this@SettingFragment).start(ContactUsFragment::class.java) }
-            addView(TextView(context).apply {
-                text = "退出登录"
-                textSize = 16f
-                setPadding(0, pad, 0, pad)
-                setOnClickListener {
-                    ApiConfig.token = null
-                    appViewModel.userInfo.value = null
-                    appViewModel.loginState.value = false
-                    requireActivity().finish()
-                }
-            })
+            row("退出登录") {
+                ApiConfig.token = null
+                appViewModel.userInfo.value = null
+                appViewModel.loginState.value = false
+                requireActivity().finish()
+            }
         }.let { page ->
             FrameLayout(context).apply {
                 addView(page)

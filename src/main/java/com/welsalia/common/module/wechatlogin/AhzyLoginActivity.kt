@@ -1,6 +1,7 @@
 /*
  * Base of the sign-in screens: a successful sign-in is reported to the Application and closes the screen, a failure
- * shows its message, the user that a phone bind hands back goes to the Application; a phone sign-in view model gets its activity, one-key sign-in and send-code wiring here.
+ * shows its message, the user that a phone bind hands back goes to the Application; a phone sign-in view model gets
+ * its activity, one-key sign-in and send-code wiring here.
  */
 package com.welsalia.common.module.wechatlogin
 
