@@ -1,5 +1,5 @@
 // Fee calculators: Home's calculator cards open the count home (4) and count lists (0-2), whose rows open the electricity
-// and gas calculators; the count dialog with its two-decimal result; each empty field's message.
+// and gas calculators; the count dialog with its two-decimal result; each empty or non-numeric field's message.
 package com.peltenor.onlineelectricitybillmanager.tools
 
 import android.app.Activity
@@ -107,6 +107,9 @@ class FeeCountTest : AppTest() {
         check(b.tvCountElectricity, "120", "", "请输入当前区域电价")
         check(b.tvCountGas, "", "3.2", "请输入燃气使用量")
         check(b.tvCountGas, "30", "", "请输入当前燃气单价")
+        // a lone decimal point is no number: the field's message, not a crash
+        check(b.tvCountElectricity, ".", "0.55", "请输入用电量")
+        check(b.tvCountGas, "30", ".", "请输入当前燃气单价")
 
         // 3 x 0.333 = 0.999: rounded to two decimals, and kept with both.
         b.etD1.setText("3")

@@ -35,10 +35,10 @@ class AiChatClickListener(private val target: Fragment,private val mode: Int) : 
                 val clz = target as FeeCountFragment
                 val b = clz.getViewBinding() as FragmentFeeCountBinding
                 when{
-                    b.etD1.text.isEmpty() -> clz.toast("请输入用电量")
-                    b.etD2.text.isEmpty() -> clz.toast("请输入当前区域电价")
+                    b.etD1.text.toString().toFloatOrNull() == null -> clz.toast("请输入用电量")
+                    b.etD2.text.toString().toFloatOrNull() == null -> clz.toast("请输入当前区域电价")
                     else -> {
-                        // Both fields are known to be non-empty here; for example, 120 and 0.55
+                        // Both fields are known to hold numbers here; for example, 120 and 0.55
                         // give 66.00 after two-decimal formatting.
                         createDialog(CountDialogBinder("预估电费（元）","%.2f".format(b.etD1.text.toString().toFloat() * b.etD2.text.toString().toFloat()))).show(clz.requireActivity())
                     }

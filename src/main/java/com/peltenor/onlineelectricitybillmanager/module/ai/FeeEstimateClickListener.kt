@@ -26,10 +26,11 @@ class FeeEstimateClickListener(private val target: Any,private val mode: Int) : 
             1 ->{
                 val clz = target as FeeCountFragment
                 val b = clz.getViewBinding() as FragmentFeeCountBinding
-                // Usage is checked before price, so only the first empty field is reported.
+                // Usage is checked before price, so only the first empty or non-numeric field is
+                // reported.
                 when{
-                    b.etR1.text.isEmpty() -> clz.toast("请输入燃气使用量")
-                    b.etR2.text.isEmpty() -> clz.toast("请输入当前燃气单价")
+                    b.etR1.text.toString().toFloatOrNull() == null -> clz.toast("请输入燃气使用量")
+                    b.etR2.text.toString().toFloatOrNull() == null -> clz.toast("请输入当前燃气单价")
                     else -> {
                         // For example, 30 units at 3.2 per unit shows 96.00; the result always has
                         // two decimals.
