@@ -1,5 +1,5 @@
 // Message board (job 8): a message posted from Family's board dialog, the board on Family, and all messages paged
-// (a short page ends the paging, a full one lets the bottom of the list append the next).
+// (a short page ends the paging, a full one lets the bottom of the list append the next, asked for once).
 package com.peltenor.onlineelectricitybillmanager.family
 
 import android.widget.EditText
@@ -7,6 +7,7 @@ import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
 import com.peltenor.onlineelectricitybillmanager.module.message.AllMessageFragment
+import com.welsalia.common.util.log.HttpLogStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,11 +52,16 @@ class BoardTest : FamilyTestBase() {
         val list = all.binding.recyclerView
         waitFor("first page") { all.adapter.itemCount == 20 }
         assertTrue(all.viewModel.hasMore)
-        list.scrollToPosition(19)
+        HttpLogStore.clear()
+        // the bottom is reached twice before the next page comes back: that page is asked for once
+        list.scrollBy(0, 100000)
+        list.scrollBy(0, -1)
+        list.scrollBy(0, 1)
         waitFor("second page") { all.adapter.itemCount == 25 }
         list.scrollToPosition(24)
         waitFor("last row") { texts(list).contains("留言1") }
         assertFalse(all.viewModel.hasMore)
         assertEquals(2, all.viewModel.currentPage)
+        assertEquals(1, HttpLogStore.all().count { "page=2&" in it })
     }
 }

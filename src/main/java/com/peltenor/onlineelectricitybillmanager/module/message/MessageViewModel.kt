@@ -1,9 +1,9 @@
 /*
  * Holds the paged message list for the family group and drives its loading. loadFirstPage reads
  * the family group ID from the app view model, resets paging and launches the first request, and
- * its success handler replaces the list. loadNextPage requests currentPage + 1, and its success
- * handler appends that page and only then advances currentPage. The request and handler extensions
- * read and write hasMore and familyGroupId.
+ * its success handler replaces the list. loadNextPage requests currentPage + 1 unless a page is
+ * still loading, and its success handler appends that page and only then advances currentPage.
+ * The request and handler extensions read and write hasMore and familyGroupId.
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
@@ -30,6 +30,7 @@ class MessageViewModel : ToastUtil() {
     var currentPage = 1
     val pageSize = 20
     var hasMore = true
+    var loadingMore = false
     var familyGroupId: Long = 0
 
     /**
@@ -62,8 +63,8 @@ class MessageViewModel : ToastUtil() {
      * 加载下一页（触底加载）
      */
     fun loadNextPage() {
-        // 如果没有更多数据，不加载
-        if (!hasMore) {
+        // 如果没有更多数据或正在加载，不加载
+        if (!hasMore || loadingMore) {
             return
         }
 
@@ -76,13 +77,16 @@ class MessageViewModel : ToastUtil() {
         // again.
         val nextPage = currentPage + 1
 
+        loadingMore = true
         val task = ViewModelLauncher.launch(this) {
             LoadNextPageAction(nextPage)
         }
         task.onSuccess { result ->
+            loadingMore = false
             OnNextPageLoaded(result, nextPage)
         }
         task.onError {
+            loadingMore = false
             OnNextPageError(it)
         }
     }
