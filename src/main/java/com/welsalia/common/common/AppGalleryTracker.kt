@@ -30,11 +30,11 @@ object AppGalleryTracker {
             arrayOf(context.packageName), null
         )?.use { cursor ->
             var trackId: String? = null
-            cursor.moveToFirst()
+            val hasRecord = cursor.moveToFirst()
             Logger.debug("packageName= ${context.packageName}")
-            // The track id sits at index 4, so at least five columns are needed. With only four,
-            // the result stays null.
-            if (cursor.columnCount > 4) {
+            // The track id sits at index 4, so a record with at least five columns is needed. With
+            // no record or only four columns, the result stays null.
+            if (hasRecord && cursor.columnCount > 4) {
                 Logger.debug("enter AppGallery time = ${cursor.getString(1)}")
                 Logger.debug("installed time = ${cursor.getString(2)}")
                 Logger.debug("download time = ${cursor.getString(3)}")

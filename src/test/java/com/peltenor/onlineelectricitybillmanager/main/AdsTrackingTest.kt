@@ -1,8 +1,12 @@
 // Job 16: reward, native and interstitial ads on the ad stand-in, listed and filtered in the ad log with the click
 // tracked; the device ids of SmIdManager; the app-gallery tracker once the splash screen's test config sets the
-// Huawei channel (job 17's test channel config).
+// Huawei channel (job 17's test channel config), and no track id where the provider holds no record.
 package com.peltenor.onlineelectricitybillmanager.main
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
@@ -86,5 +90,19 @@ class AdsTrackingTest : MainAreaTest() {
         assertEquals("huawei", ChannelHelper.getChannel(app))
         // the stand-in's record carries no campaign id
         assertEquals("", AppGalleryTracker.getAppGalleryTrackId(app))
+        // a provider with no attribution record for this install: no track id
+        Robolectric.setupContentProvider(NoRecordProvider::class.java, "com.huawei.appmarket.commondata")
+        assertNull(AppGalleryTracker.getAppGalleryTrackId(app))
     }
+}
+
+/** An attribution provider that knows the record's columns but holds no record for this install. */
+class NoRecordProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+        MatrixCursor(arrayOf("packageName", "enterTime", "installTime", "downloadTime", "trackId"))
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
