@@ -1,6 +1,7 @@
 /*
  * Ahzy HTTP error callback for invitations: it treats the throwable as a Retrofit HttpException,
- * parses the Ahzy response from it and toasts that response's msg as text.
+ * parses the Ahzy response from it and toasts that response's msg, or the fixed failure text when
+ * there is none.
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
@@ -11,7 +12,7 @@ import common.ErrorToaster
 
 internal class InviteErrorMessageHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Throwable) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable): Boolean {
-        ErrorToaster.show(AhzyHttpException.parse(error as HttpException)?.ahzyCommonResponse?.msg.toString())
+        ErrorToaster.show(AhzyHttpException.parse(error as HttpException)?.ahzyCommonResponse?.msg ?: "邀请失败")
         // Every call that gets this far returns true.
         return true
     }
