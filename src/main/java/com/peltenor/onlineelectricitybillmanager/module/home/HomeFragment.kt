@@ -397,6 +397,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
+    /** The loading dialog goes with the view; a new view's loading observer shows it again. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        DialogHelper.loadingDialog?.dismiss()
+        DialogHelper.loadingDialog = null
+    }
+
     /**
      * If the throttle check fails, the phone login screen launches instead. Types 0 to 2 open
      * CountListFragment with the type as intent_count_type, 3 opens PayFragment and 4 opens
