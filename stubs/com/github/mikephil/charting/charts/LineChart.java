@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting.charts): a View that draws the data sets, axes,
-// legend and marker plainly on a Canvas and highlights the entry nearest to a tap. b() is notifyDataSetChanged.
+// legend and marker plainly on a Canvas and highlights the entry nearest to a tap.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -75,36 +75,36 @@ public class LineChart extends View {
     public void setData(LineData data) {
         this.data = data;
         highlight = null;
-        b();
+        notifyDataSetChanged();
         invalidate();
     }
 
-    /** notifyDataSetChanged: fits the axes to the data. */
-    public void b() {
+    /** Fits the axes to the data. */
+    public void notifyDataSetChanged() {
         if (isEmpty()) return;
         xAxis.calculate(data.getXMin(), data.getXMax());
         float min = data.getYMin(), max = data.getYMax(), space = Math.abs(max - min) * 0.1f;
         axisLeft.calculate(min - space, max + space);
         float step = yStep();
-        if (!axisLeft.z) {
-            axisLeft.A = (float) (Math.ceil(axisLeft.A / step) * step);
-            axisLeft.C = Math.abs(axisLeft.A - axisLeft.B);
+        if (!axisLeft.isAxisMaxCustom()) {
+            axisLeft.mAxisMaximum = (float) (Math.ceil(axisLeft.mAxisMaximum / step) * step);
+            axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - axisLeft.mAxisMinimum);
         }
     }
 
     private boolean isEmpty() { return data == null || data.getEntryCount() == 0; }
 
     private float yStep() {
-        double raw = axisLeft.C / Math.max(1, axisLeft.n - 1);
+        double raw = axisLeft.mAxisRange / Math.max(1, axisLeft.getLabelCount() - 1);
         if (raw <= 0) return 1f;
         double mag = Math.pow(10, Math.floor(Math.log10(raw)));
         double digit = raw / mag;
         return (float) ((digit > 5 ? 10 : digit > 2 ? 5 : digit > 1 ? 2 : 1) * mag);
     }
 
-    private float px(float x) { return left + (x - xAxis.B) / (xAxis.C == 0 ? 1 : xAxis.C) * (right - left); }
+    private float px(float x) { return left + (x - xAxis.mAxisMinimum) / (xAxis.mAxisRange == 0 ? 1 : xAxis.mAxisRange) * (right - left); }
 
-    private float py(float y) { return bottom - (y - axisLeft.B) / (axisLeft.C == 0 ? 1 : axisLeft.C) * (bottom - top); }
+    private float py(float y) { return bottom - (y - axisLeft.mAxisMinimum) / (axisLeft.mAxisRange == 0 ? 1 : axisLeft.mAxisRange) * (bottom - top); }
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -139,17 +139,17 @@ public class LineChart extends View {
     /** Places the content area inside the view, leaving room for labels and legend; gives the y label step. */
     private float calcOffsets() {
         float step = yStep();
-        paint.setTextSize(axisLeft.d);
+        paint.setTextSize(axisLeft.getTextSize());
         float yLabelWidth = 0;
-        if (axisLeft.a) {
-            for (float v = (float) (Math.ceil(axisLeft.B / step) * step); v <= axisLeft.A + step / 2; v += step) {
+        if (axisLeft.isEnabled()) {
+            for (float v = (float) (Math.ceil(axisLeft.mAxisMinimum / step) * step); v <= axisLeft.mAxisMaximum + step / 2; v += step) {
                 yLabelWidth = Math.max(yLabelWidth, paint.measureText(axisLeft.label(v)));
             }
-            yLabelWidth += axisLeft.b;
+            yLabelWidth += axisLeft.getXOffset();
         }
         float minPx = Utils.convertDpToPixel(minOffset);
-        float legendHeight = legend.a ? legend.d + legend.c * 2 : 0;
-        float xLabelHeight = xAxis.a ? xAxis.d + xAxis.c : 0;
+        float legendHeight = legend.isEnabled() ? legend.getTextSize() + legend.getYOffset() * 2 : 0;
+        float xLabelHeight = xAxis.isEnabled() ? xAxis.getTextSize() + xAxis.getYOffset() : 0;
         left = Math.max(minPx, yLabelWidth) + extraLeft;
         right = getWidth() - minPx - extraRight;
         top = minPx + extraTop;
@@ -160,43 +160,43 @@ public class LineChart extends View {
     private void drawAxes(Canvas canvas, float step) {
         paint.setStrokeWidth(Utils.convertDpToPixel(1f));
         paint.setTextAlign(Paint.Align.RIGHT);
-        for (float v = (float) (Math.ceil(axisLeft.B / step) * step); v <= axisLeft.A + step / 2; v += step) {
+        for (float v = (float) (Math.ceil(axisLeft.mAxisMinimum / step) * step); v <= axisLeft.mAxisMaximum + step / 2; v += step) {
             float y = py(v);
-            if (axisLeft.r) {
+            if (axisLeft.isDrawGridLinesEnabled()) {
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setColor(axisLeft.g);
+                paint.setColor(axisLeft.getGridColor());
                 canvas.drawLine(left, y, right, y, paint);
             }
-            if (axisLeft.a) {
+            if (axisLeft.isEnabled()) {
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(axisLeft.e);
-                paint.setTextSize(axisLeft.d);
-                canvas.drawText(axisLeft.label(v), left - axisLeft.b, y + axisLeft.d / 3, paint);
+                paint.setColor(axisLeft.getTextColor());
+                paint.setTextSize(axisLeft.getTextSize());
+                canvas.drawText(axisLeft.label(v), left - axisLeft.getXOffset(), y + axisLeft.getTextSize() / 3, paint);
             }
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.GRAY);
-        if (axisLeft.a) canvas.drawLine(left, top, left, bottom, paint);
-        if (!xAxis.a) return;
+        if (axisLeft.isEnabled()) canvas.drawLine(left, top, left, bottom, paint);
+        if (!xAxis.isEnabled()) return;
         canvas.drawLine(left, bottom, right, bottom, paint);
-        float xStep = Math.max(xAxis.p ? xAxis.o : 1f, (float) Math.ceil(xAxis.C / Math.max(1, xAxis.n)));
+        float xStep = Math.max(xAxis.isGranularityEnabled() ? xAxis.getGranularity() : 1f, (float) Math.ceil(xAxis.mAxisRange / Math.max(1, xAxis.getLabelCount())));
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(xAxis.d);
-        for (float v = (float) Math.ceil(xAxis.B); v <= xAxis.A; v += xStep) {
+        paint.setTextSize(xAxis.getTextSize());
+        for (float v = (float) Math.ceil(xAxis.mAxisMinimum); v <= xAxis.mAxisMaximum; v += xStep) {
             float x = px(v);
-            if (xAxis.r) {
+            if (xAxis.isDrawGridLinesEnabled()) {
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setColor(xAxis.g);
+                paint.setColor(xAxis.getGridColor());
                 canvas.drawLine(x, top, x, bottom, paint);
             }
             String label = xAxis.label(v);
-            if (xAxis.E) {
+            if (xAxis.isAvoidFirstLastClippingEnabled()) {
                 float half = paint.measureText(label) / 2;
                 x = Math.max(half, Math.min(getWidth() - half, x));
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(xAxis.e);
-            canvas.drawText(label, x, bottom + xAxis.c + xAxis.d, paint);
+            paint.setColor(xAxis.getTextColor());
+            canvas.drawText(label, x, bottom + xAxis.getYOffset() + xAxis.getTextSize(), paint);
         }
     }
 
@@ -212,7 +212,7 @@ public class LineChart extends View {
                 continue;
             }
             Entry prev = set.getEntryForIndex(i - 1);
-            if (set.y == LineDataSet.Mode.CUBIC_BEZIER) {
+            if (set.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
                 Entry before = set.getEntryForIndex(Math.max(0, i - 2));
                 Entry after = set.getEntryForIndex(Math.min(n - 1, i + 1));
                 float c1x = px(prev.getX()) + (x - px(before.getX())) * 0.2f;
@@ -220,10 +220,10 @@ public class LineChart extends View {
                 float c2x = x - (px(after.getX()) - px(prev.getX())) * 0.2f;
                 float c2y = y - (py(after.getY()) - py(prev.getY())) * 0.2f;
                 path.cubicTo(c1x, c1y, c2x, c2y, x, y);
-            } else if (set.y == LineDataSet.Mode.STEPPED) {
+            } else if (set.getMode() == LineDataSet.Mode.STEPPED) {
                 path.lineTo(x, py(prev.getY()));
                 path.lineTo(x, y);
-            } else if (set.y == LineDataSet.Mode.HORIZONTAL_BEZIER) {
+            } else if (set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) {
                 float mid = (px(prev.getX()) + x) / 2;
                 path.cubicTo(mid, py(prev.getY()), mid, y, x, y);
             } else {
@@ -239,13 +239,13 @@ public class LineChart extends View {
         paint.setTextSize(Utils.convertDpToPixel(9f));
         for (Entry e : set.getEntries()) {
             float x = px(e.getX()), y = py(e.getY());
-            if (set.F) {
+            if (set.isDrawCirclesEnabled()) {
                 paint.setColor(set.getCircleColor());
                 canvas.drawCircle(x, y, set.getCircleRadius(), paint);
                 paint.setColor(Color.WHITE);
                 canvas.drawCircle(x, y, set.getCircleRadius() / 2, paint);
             }
-            if (set.j) {
+            if (set.isDrawValuesEnabled()) {
                 paint.setColor(set.getColor());
                 canvas.drawText(axisLeft.label(e.getY()), x, y - set.getCircleRadius() - Utils.convertDpToPixel(2f), paint);
             }
@@ -253,29 +253,29 @@ public class LineChart extends View {
     }
 
     private void drawLegend(Canvas canvas) {
-        if (!legend.a || legend.k == Legend.LegendForm.NONE) return;
+        if (!legend.isEnabled() || legend.getForm() == Legend.LegendForm.NONE) return;
         float size = Utils.convertDpToPixel(8f), gap = Utils.convertDpToPixel(6f);
-        float x = left, cy = getHeight() - extraBottom - legend.c - legend.d / 2;
-        paint.setTextSize(legend.d);
+        float x = left, cy = getHeight() - extraBottom - legend.getYOffset() - legend.getTextSize() / 2;
+        paint.setTextSize(legend.getTextSize());
         paint.setTextAlign(Paint.Align.LEFT);
         for (LineDataSet set : data.getDataSets()) {
             paint.setColor(set.getColor());
-            if (legend.k == Legend.LegendForm.LINE) {
+            if (legend.getForm() == Legend.LegendForm.LINE) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(Utils.convertDpToPixel(3f));
                 canvas.drawLine(x, cy, x + size, cy, paint);
-            } else if (legend.k == Legend.LegendForm.CIRCLE) {
+            } else if (legend.getForm() == Legend.LegendForm.CIRCLE) {
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(x + size / 2, cy, size / 2, paint);
-            } else if (legend.k != Legend.LegendForm.EMPTY) {
+            } else if (legend.getForm() != Legend.LegendForm.EMPTY) {
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawRect(x, cy - size / 2, x + size, cy + size / 2, paint);
             }
             x += size + gap / 2;
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(legend.e);
+            paint.setColor(legend.getTextColor());
             String label = set.getLabel() == null ? "" : set.getLabel();
-            canvas.drawText(label, x, cy + legend.d / 3, paint);
+            canvas.drawText(label, x, cy + legend.getTextSize() / 3, paint);
             x += paint.measureText(label) + gap * 2;
         }
     }

@@ -1,57 +1,87 @@
-// Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting.components), fields under the obfuscated names the app uses.
+// Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting.components).
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    /** value formatter for the labels */
-    public ValueFormatter f;
-    /** grid color */
-    public int g = Color.GRAY;
-    /** label count */
-    public int n = 6;
-    /** granularity */
-    public float o = 1f;
-    /** granularity enabled */
-    public boolean p = false;
-    /** force label count */
-    public boolean q = false;
-    /** draw grid lines */
-    public boolean r = true;
-    /** custom axis minimum set */
-    public boolean y = false;
-    /** custom axis maximum set */
-    public boolean z = false;
-    /** axis maximum */
-    public float A = 0f;
-    /** axis minimum */
-    public float B = 0f;
-    /** axis range */
-    public float C = 0f;
+    protected ValueFormatter mAxisValueFormatter;
+    protected int mGridColor = Color.GRAY;
+    protected int mLabelCount = 6;
+    protected float mGranularity = 1f;
+    protected boolean mGranularityEnabled = false;
+    protected boolean mForceLabels = false;
+    protected boolean mDrawGridLines = true;
+    protected boolean mCustomAxisMin = false;
+    protected boolean mCustomAxisMax = false;
+    public float mAxisMaximum = 0f;
+    public float mAxisMinimum = 0f;
+    public float mAxisRange = 0f;
 
-    /** setAxisMinimum */
-    public void e(float min) {
-        y = true;
-        B = min;
-        C = Math.abs(A - min);
+    public ValueFormatter getValueFormatter() { return mAxisValueFormatter; }
+
+    public void setValueFormatter(ValueFormatter f) { mAxisValueFormatter = f; }
+
+    public int getGridColor() { return mGridColor; }
+
+    public void setGridColor(int color) { mGridColor = color; }
+
+    public int getLabelCount() { return mLabelCount; }
+
+    /** The count is kept within 2..25. */
+    public void setLabelCount(int count, boolean force) {
+        mLabelCount = Math.max(2, Math.min(25, count));
+        mForceLabels = force;
+    }
+
+    public float getGranularity() { return mGranularity; }
+
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+        mGranularityEnabled = true;
+    }
+
+    public boolean isGranularityEnabled() { return mGranularityEnabled; }
+
+    public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
+
+    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
+
+    public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
+
+    public boolean isAxisMaxCustom() { return mCustomAxisMax; }
+
+    public float getAxisMinimum() { return mAxisMinimum; }
+
+    public void setAxisMinimum(float min) {
+        mCustomAxisMin = true;
+        mAxisMinimum = min;
+        mAxisRange = Math.abs(mAxisMaximum - min);
+    }
+
+    public float getAxisMaximum() { return mAxisMaximum; }
+
+    public void setAxisMaximum(float max) {
+        mCustomAxisMax = true;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
     /** Fits the range to the data unless a custom bound is set. */
     public void calculate(float dataMin, float dataMax) {
-        float min = y ? B : dataMin;
-        float max = z ? A : dataMax;
+        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
+        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
         if (min == max) {
             max += 1f;
-            if (!y) min -= 1f;
+            if (!mCustomAxisMin) min -= 1f;
         }
-        B = min;
-        A = max;
-        C = Math.abs(max - min);
+        mAxisMinimum = min;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - min);
     }
 
     public String label(float value) {
-        if (f != null) return f.getAxisLabel(value, this);
+        if (mAxisValueFormatter != null) return mAxisValueFormatter.getAxisLabel(value, this);
         return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.1f", value);
     }
 }

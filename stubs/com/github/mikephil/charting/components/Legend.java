@@ -1,9 +1,12 @@
-// Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting.components), fields under the obfuscated names the app uses.
+// Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting.components).
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    /** form drawn before each label */
-    public LegendForm k = LegendForm.SQUARE;
+    private LegendForm mShape = LegendForm.SQUARE;
 
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+
+    public LegendForm getForm() { return mShape; }
+
+    public void setForm(LegendForm shape) { mShape = shape; }
 }

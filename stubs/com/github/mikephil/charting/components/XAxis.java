@@ -1,11 +1,17 @@
-// Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting.components), fields under the obfuscated names the app uses.
+// Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting.components).
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    /** avoid clipping the first and last label */
-    public boolean E = false;
-    /** position */
-    public XAxisPosition F = XAxisPosition.TOP;
+    private boolean mAvoidFirstLastClipping = false;
+    private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    public boolean isAvoidFirstLastClippingEnabled() { return mAvoidFirstLastClipping; }
+
+    public void setAvoidFirstLastClipping(boolean enabled) { mAvoidFirstLastClipping = enabled; }
+
+    public XAxisPosition getPosition() { return mPosition; }
+
+    public void setPosition(XAxisPosition pos) { mPosition = pos; }
 }

@@ -1,9 +1,12 @@
-// Stand-in for MPAndroidChart's YAxis (com.github.mikephil.charting.components), fields under the obfuscated names the app uses.
+// Stand-in for MPAndroidChart's YAxis (com.github.mikephil.charting.components).
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    /** label position */
-    public YAxisLabelPosition H = YAxisLabelPosition.OUTSIDE_CHART;
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
 
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    public YAxisLabelPosition getLabelPosition() { return mPosition; }
+
+    public void setPosition(YAxisLabelPosition pos) { mPosition = pos; }
 }

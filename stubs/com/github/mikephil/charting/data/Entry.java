@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting.data); the obfuscated q4.e is this class.
+// Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting.data).
 package com.github.mikephil.charting.data;
 
 public class Entry {

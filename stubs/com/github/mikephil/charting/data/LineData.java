@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting.data), the obfuscated q4.f_2: the data sets of a line chart.
+// Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting.data): the data sets of a line chart.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;

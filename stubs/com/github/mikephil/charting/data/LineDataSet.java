@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting.data), members under the obfuscated names the app uses.
+// Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting.data).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -13,12 +13,9 @@ public class LineDataSet {
     private int circleColor = Color.rgb(140, 234, 255);
     private float lineWidth = Utils.convertDpToPixel(1f);
     private float circleRadius = Utils.convertDpToPixel(4f);
-    /** draw circles at the points */
-    public boolean F = true;
-    /** draw the values above the points */
-    public boolean j = true;
-    /** line mode */
-    public Mode y = Mode.LINEAR;
+    private boolean drawCircles = true;
+    private boolean drawValues = true;
+    private Mode mode = Mode.LINEAR;
 
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
@@ -27,17 +24,29 @@ public class LineDataSet {
         this.label = label;
     }
 
-    /** setColor */
-    public void a0(int color) { this.color = color; }
+    public void setColor(int color) { this.color = color; }
 
-    /** setCircleColor */
-    public void e0(int color) { this.circleColor = color; }
+    public void setCircleColor(int color) { this.circleColor = color; }
 
-    /** setLineWidth, with the app's constant 2 dp */
-    public void d0() { lineWidth = Utils.convertDpToPixel(2f); }
+    /** Takes the width in dp, kept within 0..10. */
+    public void setLineWidth(float width) { lineWidth = Utils.convertDpToPixel(Math.max(0f, Math.min(10f, width))); }
 
-    /** setCircleRadius, with the app's constant 3 dp */
-    public void f0() { circleRadius = Utils.convertDpToPixel(3f); }
+    /** Takes the radius in dp; one under 1 dp is ignored. */
+    public void setCircleRadius(float radius) {
+        if (radius >= 1f) circleRadius = Utils.convertDpToPixel(radius);
+    }
+
+    public boolean isDrawCirclesEnabled() { return drawCircles; }
+
+    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
+
+    public boolean isDrawValuesEnabled() { return drawValues; }
+
+    public void setDrawValues(boolean enabled) { drawValues = enabled; }
+
+    public Mode getMode() { return mode; }
+
+    public void setMode(Mode mode) { this.mode = mode; }
 
     public List<Entry> getEntries() { return entries; }
 

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Utils (com.github.mikephil.charting.utils); the obfuscated x4.f_2.c is convertDpToPixel.
+// Stand-in for MPAndroidChart's Utils (com.github.mikephil.charting.utils): convertDpToPixel.
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;

@@ -68,16 +68,16 @@ class HomeTest : HomeBase() {
     fun xAxisLabelCountAndBounds() {
         startHome { reading(0, 1.0, "2024-03-02") }
         val x = b.lineChart.xAxis
-        assertEquals(listOf(2f, -0.5f, 0.5f), listOf(x.n.toFloat(), x.B, x.A))
+        assertEquals(listOf(2f, -0.5f, 0.5f), listOf(x.labelCount.toFloat(), x.axisMinimum, x.axisMaximum))
         assertEquals("3", x.label(0f))
         // readings from 2023-01: the trend keeps the last 12 months, 2023-04 .. 2024-03
         reading(0, 0.5, "2023-01-05")
         swipeRefresh()
-        waitFor("12 months") { x.n == 12 }
-        assertEquals(listOf(-0.5f, 11.5f), listOf(x.B, x.A))
+        waitFor("12 months") { x.labelCount == 12 }
+        assertEquals(listOf(-0.5f, 11.5f), listOf(x.axisMinimum, x.axisMaximum))
         assertEquals(listOf("4", "10", "3", ""), listOf(0f, 6f, 11f, 12f).map { x.label(it) })
         home.viewModel.homeTrend.value = WdHomeTrendVo(group, (1..30).map { WdHomeTrendItemVo("2022-%02d".format(it % 12 + 1)) })
-        assertEquals(listOf(25f, -0.5f, 29.5f), listOf(x.n.toFloat(), x.B, x.A))
+        assertEquals(listOf(25f, -0.5f, 29.5f), listOf(x.labelCount.toFloat(), x.axisMinimum, x.axisMaximum))
     }
 
     @Test

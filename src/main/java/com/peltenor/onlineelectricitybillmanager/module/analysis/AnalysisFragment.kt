@@ -20,7 +20,6 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
-import com.github.mikephil.charting.utils.Utils
 
 import app.base.BaseFragment
 
@@ -85,22 +84,22 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
                 val waterColor = Color.parseColor("#44D8AD")
                 val eleColor = Color.parseColor("#E07B32")
                 val waterDs = LineDataSet(waterEntries, "水费").apply {
-                    this.a0(waterColor)
-                    e0(waterColor)
-                    d0()
-                    f0()
-                    F = false
-                    this.j = false
-                    y = LineDataSet.Mode.CUBIC_BEZIER
+                    color = waterColor
+                    setCircleColor(waterColor)
+                    lineWidth = 2f
+                    circleRadius = 3f
+                    setDrawCircles(false)
+                    setDrawValues(false)
+                    mode = LineDataSet.Mode.CUBIC_BEZIER
                 }
                 val eleDs = LineDataSet(eleEntries, "电费").apply {
-                    this.a0(eleColor)
-                    e0(eleColor)
-                    d0()
-                    f0()
-                    F = false
-                    this.j = false
-                    y = LineDataSet.Mode.CUBIC_BEZIER
+                    color = eleColor
+                    setCircleColor(eleColor)
+                    lineWidth = 2f
+                    circleRadius = 3f
+                    setDrawCircles(false)
+                    setDrawValues(false)
+                    mode = LineDataSet.Mode.CUBIC_BEZIER
                 }
 
                 // 小气泡信息窗口：月份 + 水费/电费，跟手更新
@@ -120,21 +119,18 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
                     // give 25.
                     xAxis.apply {
                         // 标签数量限制在 2 到 25 之间
-                        n = if (labels.size > 25) 25 else labels.size.coerceAtLeast(2)
-                        q = false
+                        setLabelCount(if (labels.size > 25) 25 else labels.size.coerceAtLeast(2), false)
                         // X 轴两端各留半格
-                        e(-0.5f)
+                        axisMinimum = -0.5f
                         // For 12 months lastIndex is 11, so the right bound is 11.5, half a step
                         // past the last point, mirroring the -0.5 just above.
                         val axisMax = labels.lastIndex + 0.5f
-                        z = true
-                        A = axisMax
-                        C = Math.abs(axisMax - B)
-                        f = MonthLabelFormatter(labels)
+                        axisMaximum = axisMax
+                        valueFormatter = MonthLabelFormatter(labels)
                     }
 
                     setData(LineData(waterDs, eleDs))
-                    b()
+                    notifyDataSetChanged()
                     invalidate()
                 }
             }, sourceTag)
@@ -166,7 +162,7 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
     // ===== LineChart 样式配置 =====
     override fun initView() {
         val lineChart = binding.lineChart
-        lineChart.description.a = false
+        lineChart.description.isEnabled = false
         lineChart.setDrawGridBackground(false)
         lineChart.setTouchEnabled(true)
         // Drag, scale and pinch are off while touch and tap highlight stay on, so a tap only
@@ -183,23 +179,23 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
         // The later call wins: the left extra offset is 12, while top, right and bottom stay 8.
         lineChart.setExtraLeftOffset(12.0f)
         lineChart.setMinOffset(12.0f)
-        lineChart.axisRight.a = false
+        lineChart.axisRight.isEnabled = false
         val axisLeft = lineChart.axisLeft
-        axisLeft.e(0.0f)
-        axisLeft.e = Color.parseColor("#7A8B7F")
-        axisLeft.g = Color.parseColor("#E6ECE8")
-        axisLeft.b = Utils.convertDpToPixel(10.0f)
-        axisLeft.H = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+        axisLeft.axisMinimum = 0.0f
+        axisLeft.textColor = Color.parseColor("#7A8B7F")
+        axisLeft.gridColor = Color.parseColor("#E6ECE8")
+        axisLeft.xOffset = 10.0f
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         val xAxis = lineChart.xAxis
-        xAxis.F = XAxis.XAxisPosition.BOTTOM
-        xAxis.o = 1.0f
-        xAxis.p = true
-        xAxis.r = false
-        xAxis.e = Color.parseColor("#7A8B7F")
-        xAxis.E = true
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.granularity = 1.0f
+        xAxis.isGranularityEnabled = true
+        xAxis.setDrawGridLines(false)
+        xAxis.textColor = Color.parseColor("#7A8B7F")
+        xAxis.setAvoidFirstLastClipping(true)
         val legend = lineChart.legend
-        legend.a = true
-        legend.k = Legend.LegendForm.LINE
-        legend.e = Color.parseColor("#344E41")
+        legend.isEnabled = true
+        legend.form = Legend.LegendForm.LINE
+        legend.textColor = Color.parseColor("#344E41")
     }
 }

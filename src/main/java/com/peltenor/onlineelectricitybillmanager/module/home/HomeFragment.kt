@@ -34,7 +34,6 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
-import com.github.mikephil.charting.utils.Utils
 import app.ui.item.MultiTableManagementAdapter
 import app.base.BaseFragment
 import count.CountHomeFragment
@@ -91,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     override fun setupChart() {
         binding.lineChart.apply {
-            description.a = false
+            description.isEnabled = false
             setDrawGridBackground(false)
             setTouchEnabled(true)
             isDragEnabled = false
@@ -108,29 +107,29 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             extraLeftOffset = 12f
             setMinOffset(12f)
 
-            axisRight.a = false
+            axisRight.isEnabled = false
 
             axisLeft.apply {
-                e(0f)
-                e = Color.parseColor("#7A8B7F")
-                g = Color.parseColor("#E6ECE8")
-                b = Utils.convertDpToPixel(10f)
-                H = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+                axisMinimum = 0f
+                textColor = Color.parseColor("#7A8B7F")
+                gridColor = Color.parseColor("#E6ECE8")
+                xOffset = 10f
+                setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             }
 
             xAxis.apply {
-                F = XAxis.XAxisPosition.BOTTOM
-                o = 1f
-                p = true
-                r = false
-                e = Color.parseColor("#7A8B7F")
-                E = true
+                position = XAxis.XAxisPosition.BOTTOM
+                granularity = 1f
+                isGranularityEnabled = true
+                setDrawGridLines(false)
+                textColor = Color.parseColor("#7A8B7F")
+                setAvoidFirstLastClipping(true)
             }
 
             legend.apply {
-                a = true
-                k = Legend.LegendForm.LINE
-                e = Color.parseColor("#344E41")
+                isEnabled = true
+                form = Legend.LegendForm.LINE
+                textColor = Color.parseColor("#344E41")
             }
         }
 
@@ -253,22 +252,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 // Both series are drawn as smoothed cubic Bézier lines; only color and label
                 // differ.
                 val waterDataset = LineDataSet(waterEntries, "水费").apply {
-                    a0(Color.parseColor("#44D8AD"))
-                    e0(Color.parseColor("#44D8AD"))
-                    d0()
-                    f0()
-                    F = false
-                    j = false
-                    y = LineDataSet.Mode.CUBIC_BEZIER
+                    color = Color.parseColor("#44D8AD")
+                    setCircleColor(Color.parseColor("#44D8AD"))
+                    lineWidth = 2f
+                    circleRadius = 3f
+                    setDrawCircles(false)
+                    setDrawValues(false)
+                    mode = LineDataSet.Mode.CUBIC_BEZIER
                 }
                 val powerDataset = LineDataSet(powerEntries, "电费").apply {
-                    a0(Color.parseColor("#E07B32"))
-                    e0(Color.parseColor("#E07B32"))
-                    d0()
-                    f0()
-                    F = false
-                    j = false
-                    y = LineDataSet.Mode.CUBIC_BEZIER
+                    color = Color.parseColor("#E07B32")
+                    setCircleColor(Color.parseColor("#E07B32"))
+                    lineWidth = 2f
+                    circleRadius = 3f
+                    setDrawCircles(false)
+                    setDrawValues(false)
+                    mode = LineDataSet.Mode.CUBIC_BEZIER
                 }
 
                 // 设置自定义MarkerView
@@ -287,26 +286,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 val xAxis = binding.lineChart.xAxis
                 // The label count is clamped to 2..25; for example, 1 label gives 2, 12 give 12
                 // and 30 give 25.
-                xAxis.n = xLabels.size.coerceAtMost(25).coerceAtLeast(2)
-                xAxis.q = false
-                xAxis.e(-0.5f)
+                xAxis.setLabelCount(xLabels.size.coerceAtMost(25).coerceAtLeast(2), false)
+                xAxis.axisMinimum = -0.5f
                 // Half a step past the last index; for example, 12 labels give 11.5, matching the
                 // -0.5 set just above at the other end.
                 val axisMax = xLabels.lastIndex + 0.5f
-                xAxis.z = true
-                xAxis.A = axisMax
-                // Stored as an absolute value, so the span between axisMax and xAxis.B is never
-                // negative.
-                xAxis.C = Math.abs(axisMax - xAxis.B)
+                xAxis.axisMaximum = axisMax
                 // Axis text comes from the shortened month labels built at the start of this
                 // block.
-                xAxis.f = HydropowerLabelFormatter(xLabels)
+                xAxis.valueFormatter = HydropowerLabelFormatter(xLabels)
 
                 val lineData = LineData(waterDataset, powerDataset)
                 // Both series replace any previous data wholesale; invalidate then redraws the
                 // chart.
                 binding.lineChart.data = lineData
-                binding.lineChart.b()
+                binding.lineChart.notifyDataSetChanged()
                 binding.lineChart.invalidate()
             }
         }
