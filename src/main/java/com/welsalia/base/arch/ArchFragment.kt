@@ -15,7 +15,7 @@ abstract class ArchFragment : Fragment() {
 
     fun errorView(): StateView = mStateView
 
-    abstract fun pageViewModel(): i_2
+    abstract fun pageViewModel(): ArchViewModel
 
     abstract fun createContent(inflater: LayoutInflater, container: ViewGroup?): View
 

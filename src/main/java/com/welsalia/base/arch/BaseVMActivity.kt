@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.peltenor.onlineelectricitybillmanager.databinding.pub.ActivityEventObserver
 import com.peltenor.onlineelectricitybillmanager.util.MultiActionClickListener2
 
-abstract class BaseVMActivity<B : ViewDataBinding, VM : i_2> : BaseActivity() {
+abstract class BaseVMActivity<B : ViewDataBinding, VM : ArchViewModel> : BaseActivity() {
 
     private var mBinding: B? = null
     lateinit var mStateView: StateView

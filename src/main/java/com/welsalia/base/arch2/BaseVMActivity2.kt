@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import com.peltenor.onlineelectricitybillmanager.module.home.PageStateObserver
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.StateView
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 
-abstract class BaseVMActivity2<B : ViewDataBinding, VM : i_2> : BaseVMActivity<B, VM>() {
+abstract class BaseVMActivity2<B : ViewDataBinding, VM : ArchViewModel> : BaseVMActivity<B, VM>() {
 
     fun getErrorHandler(): StateView = mStateView
 

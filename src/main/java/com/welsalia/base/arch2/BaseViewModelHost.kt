@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.peltenor.onlineelectricitybillmanager.module.home.TaggedObserver
 import com.welsalia.base.arch.StateView
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 
 abstract class BaseViewModelHost : Fragment() {
 
     lateinit var mStateView: StateView
 
-    abstract fun getViewModel(): i_2
+    abstract fun getViewModel(): ArchViewModel
 
     abstract fun createContent(inflater: LayoutInflater, container: ViewGroup?): View
 

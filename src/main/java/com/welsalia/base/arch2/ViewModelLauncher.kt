@@ -29,7 +29,4 @@ object ViewModelLauncher {
         }
         return callbacks
     }
-
-    @JvmStatic
-    fun <T> c(viewModel: ViewModel, block: suspend CoroutineScope.() -> T) = launch(viewModel, block)
 }

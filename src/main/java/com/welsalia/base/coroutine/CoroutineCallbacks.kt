@@ -10,9 +10,7 @@ class CoroutineCallbacks<T> {
     private var httpError: (suspend CoroutineScope.(Throwable) -> Boolean)? = null
 
     fun onSuccess(handler: suspend CoroutineScope.(T) -> Unit) = apply { success = handler }
-    fun e(handler: suspend CoroutineScope.(T) -> Unit) = onSuccess(handler)
     fun onError(handler: suspend CoroutineScope.(Throwable) -> Unit) = apply { error = handler }
-    fun c(handler: suspend CoroutineScope.(Throwable) -> Unit) = onError(handler)
 
     /** Takes an HTTP error first; returning true means it was handled and onError is skipped. */
     fun onFailure(handler: suspend CoroutineScope.(Throwable) -> Boolean) = apply { httpError = handler }
@@ -32,11 +30,7 @@ class CoroutineCallbacks<T> {
         @JvmStatic
         fun <T> onSuccess(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(T) -> Unit) = cb.onSuccess(handler)
         @JvmStatic
-        fun <T> e(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(T) -> Unit) = cb.onSuccess(handler)
-        @JvmStatic
         fun <T> onError(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Unit) = cb.onError(handler)
-        @JvmStatic
-        fun <T> c(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Unit) = cb.onError(handler)
         @JvmStatic
         fun <T> onFailure(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Boolean) = cb.onFailure(handler)
         @JvmStatic

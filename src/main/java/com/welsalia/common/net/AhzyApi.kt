@@ -33,8 +33,6 @@ interface AhzyApi {
     @GET("user/info")
     suspend fun getUserInfo(): User
 
-    suspend fun g(): User = getUserInfo()
-
     @FormUrlEncoded
     @POST("user/update")
     suspend fun updateUserInfo(@Field("nickName") nickName: String, @Field("avatarUrl") avatarUrl: String): User

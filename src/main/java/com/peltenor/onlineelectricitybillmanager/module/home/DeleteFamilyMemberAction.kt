@@ -1,13 +1,13 @@
 /*
- * Removes a member from a family group. It posts loading true, gives g_2.c the view model and a
- * DeleteMemberAction built from the group id and the member's accountId, then hands that result to
- * a_2.e with a success handler that also holds the group id, and to a_2.c with an error handler.
+ * Removes a member from a family group. It posts loading true, launches in the view model a
+ * DeleteMemberAction built from the group id and the member's accountId, then gives that result
+ * a success handler that also holds the group id, and an error handler.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
-import com.welsalia.base.arch2.ViewModelLauncher as g_2
-import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
+import com.welsalia.base.arch2.ViewModelLauncher
+import com.welsalia.base.coroutine.CoroutineCallbacks
 
 class DeleteFamilyMemberAction(
     private val fragment: HomeFragment,
@@ -22,7 +22,7 @@ class DeleteFamilyMemberAction(
         viewModel.loading.postValue(true)
 
         // Only accountId is read from detail.
-        val pending = g_2.c(
+        val pending = ViewModelLauncher.launch(
             viewModel,
             DeleteMemberAction(
                 viewModel,
@@ -31,7 +31,7 @@ class DeleteFamilyMemberAction(
             )
         )
 
-        a_2.e(
+        CoroutineCallbacks.onSuccess(
             pending,
             DeleteMemberSuccessHandler(
                 viewModel,
@@ -39,7 +39,7 @@ class DeleteFamilyMemberAction(
             )
         )
 
-        a_2.c(
+        CoroutineCallbacks.onError(
             pending,
             DeleteMemberErrorHandler(viewModel)
         )

@@ -1,12 +1,12 @@
 /*
- * Starts a request for one invite: posts loading true, gives g_2.c the view model and a
- * CancelInviteAction for the invite id, and hands the result to a_2.e with
- * CancelInviteSuccessHandler and to a_2.c with CancelInviteErrorHandler.
+ * Starts a request for one invite: posts loading true, launches in the view model a
+ * CancelInviteAction for the invite id, and gives the result CancelInviteSuccessHandler on
+ * success and CancelInviteErrorHandler on error.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
-import com.welsalia.base.arch2.ViewModelLauncher as g_2
-import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
+import com.welsalia.base.arch2.ViewModelLauncher
+import com.welsalia.base.coroutine.CoroutineCallbacks
 
 class JoinFamilyGroupAction (
     private val fragment: HomeFragment,
@@ -20,17 +20,17 @@ class JoinFamilyGroupAction (
         viewModel.loading.postValue(true)
 
         // The same pending value goes to both calls below.
-        val pending = g_2.c(
+        val pending = ViewModelLauncher.launch(
             viewModel,
             CancelInviteAction(viewModel, inviteId)
         )
 
-        a_2.e(
+        CoroutineCallbacks.onSuccess(
             pending,
             CancelInviteSuccessHandler(viewModel)
         )
 
-        a_2.c(
+        CoroutineCallbacks.onError(
             pending,
             CancelInviteErrorHandler(viewModel)
         )

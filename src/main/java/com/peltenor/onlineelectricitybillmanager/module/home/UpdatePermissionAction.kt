@@ -1,14 +1,14 @@
 /*
- * Runs a permission change chosen for one member: posts loading true, gives g_2.c the view model
- * and an UpdateMemberPermissionSuspend carrying the group id, the member's accountId and the
- * permission, then hands the result to a_2.e with OnPermissionUpdatedSuccess and to a_2.c with
- * OnPermissionUpdateFailure.
+ * Runs a permission change chosen for one member: posts loading true, launches in the view model
+ * an UpdateMemberPermissionSuspend carrying the group id, the member's accountId and the
+ * permission, then gives the result OnPermissionUpdatedSuccess on success and
+ * OnPermissionUpdateFailure on error.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
-import com.welsalia.base.arch2.ViewModelLauncher as g_2
-import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
+import com.welsalia.base.arch2.ViewModelLauncher
+import com.welsalia.base.coroutine.CoroutineCallbacks
 
 /**
  * 权限更新入口函数, 用来执行权限更新
@@ -27,7 +27,7 @@ class UpdatePermissionAction(
         // either outcome clears this flag.
         viewModel.loading.postValue(true)
 
-        val pending = g_2.c(
+        val pending = ViewModelLauncher.launch(
             viewModel,
             UpdateMemberPermissionSuspend(
                 viewModel,
@@ -38,7 +38,7 @@ class UpdatePermissionAction(
         )
 
         // The success handler refreshes the same familyGroupId that was sent in the update.
-        a_2.e(
+        CoroutineCallbacks.onSuccess(
             pending,
             OnPermissionUpdatedSuccess(
                 viewModel,
@@ -46,7 +46,7 @@ class UpdatePermissionAction(
             )
         )
 
-        a_2.c(
+        CoroutineCallbacks.onError(
             pending,
             OnPermissionUpdateFailure(viewModel)
         )

@@ -9,9 +9,10 @@ import android.app.Application
 import android.os.Bundle
 import android.widget.TextView
 import com.peltenor.onlineelectricitybillmanager.databinding.ActivityLoginBinding
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.welsalia.phonelogin.b_2
+import com.welsalia.common.module.wechatlogin.WechatLoginViewModel
+import com.welsalia.phonelogin.PhoneLoginViewModel
 import h8.g_2
 import org.koin.java.KoinJavaComponent
 
@@ -21,7 +22,7 @@ class LoginActivity : AhzyLoginActivity() {
      * Lazy, so the intent is read only on first use in m, after the activity exists; when the
      * intent has no extras an empty Bundle is used instead.
      */
-    private val loginViewModel = lazy { b_2(KoinJavaComponent.inject<Application>(Application::class.java).value, intent.extras ?: Bundle()) }
+    private val loginViewModel = lazy { PhoneLoginViewModel(KoinJavaComponent.inject<Application>(Application::class.java).value, intent.extras ?: Bundle()) }
 
     override fun m(savedInstanceState: Bundle?) {
         super.m(savedInstanceState)
@@ -30,14 +31,14 @@ class LoginActivity : AhzyLoginActivity() {
         (k() as ActivityLoginBinding).viewModel = loginViewModel.value
     }
 
-    override fun p(): i_2 {
+    override fun p(): ArchViewModel {
         return loginViewModel.value
     }
 
     /**
      * Returns the same lazily built instance as p.
      */
-    override fun s_3(): com.welsalia.common.module.wechatlogin.i_2 {
+    override fun s_3(): WechatLoginViewModel {
         return loginViewModel.value
     }
 

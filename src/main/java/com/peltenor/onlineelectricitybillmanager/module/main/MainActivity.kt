@@ -23,7 +23,7 @@ import com.peltenor.onlineelectricitybillmanager.module.history.HistoryFragment
 import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
 import com.peltenor.onlineelectricitybillmanager.util.PhoneLoginLauncher
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.s_2
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.widget.AhzyTabBuild2
@@ -193,7 +193,7 @@ class MainActivity : AhzyMainActivity() {
         }
     }
 
-    override fun p(): i_2 {
+    override fun p(): ArchViewModel {
         return mainViewModel
     }
 

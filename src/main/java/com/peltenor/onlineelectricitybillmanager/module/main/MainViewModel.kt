@@ -7,12 +7,12 @@ package com.peltenor.onlineelectricitybillmanager.module.main
 
 import android.app.Application
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
-import com.welsalia.common.module.main.g_2
-import q.a_2
+import com.welsalia.common.module.main.AhzyMainViewModel
+import com.welsalia.common.data.UserRepository
 
-class MainViewModel(app: Application) : g_2(app) {
+class MainViewModel(app: Application) : AhzyMainViewModel(app) {
 
-    val repository = lazy { a_2() }
+    val repository = lazy { UserRepository() }
 
     // Loads the user info once after login, then runs onFinish whether it succeeds or fails
     fun loadUserInfo(onFinish: () -> Unit) {
@@ -20,14 +20,14 @@ class MainViewModel(app: Application) : g_2(app) {
         // Fetches only when logged in and no user info is cached yet; otherwise onFinish runs at
         // once, synchronously.
         if (appViewModel.loginState.value == true && appViewModel.userInfo.value == null) {
-            val coroutine = c { repository.value.a().g() }
-            coroutine.e {
+            val coroutine = launchCatching { repository.value.api().getUserInfo() }
+            coroutine.onSuccess {
                 // The shared userInfo is stored before onFinish, so the callback can already read
                 // it.
                 appViewModel.userInfo.value = it
                 onFinish()
             }
-            coroutine.c {
+            coroutine.onError {
                 onFinish()
             }
         } else {

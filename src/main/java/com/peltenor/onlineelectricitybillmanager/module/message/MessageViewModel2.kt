@@ -12,8 +12,8 @@ import app.data.MessageRepository
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteAcceptDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteRejectDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMsgNotifyListVo
-import com.welsalia.base.arch2.ViewModelLauncher as g_2
-import com.welsalia.base.coroutine.CoroutineCallbacks as a_2
+import com.welsalia.base.arch2.ViewModelLauncher
+import com.welsalia.base.coroutine.CoroutineCallbacks
 
 class MessageViewModel2 : ToastUtil() {
 
@@ -29,43 +29,43 @@ class MessageViewModel2 : ToastUtil() {
     }
 
     fun loadMessages() {
-        val coroutine = g_2.c(this) {
+        val coroutine = ViewModelLauncher.launch(this) {
             apiService.api.getMsgNotifyList()
         }
-        a_2.e(coroutine) {
+        CoroutineCallbacks.onSuccess(coroutine) {
             // postValue can be called from any thread, unlike setValue, which must run on the main
             // thread.
             notifyList.postValue(it)
         }
-        a_2.c(coroutine) {
+        CoroutineCallbacks.onError(coroutine) {
             showToast(it.message ?: "获取消息列表失败")
         }
     }
 
     fun acceptInvite(inviteId: Long) {
-        val coroutine = g_2.c(this) {
+        val coroutine = ViewModelLauncher.launch(this) {
             apiService.api.acceptInvite(WdInviteAcceptDto(inviteId))
         }
         // Reload the list so the handled invite is refreshed
-        a_2.e(coroutine) {
+        CoroutineCallbacks.onSuccess(coroutine) {
             showToast("已接受邀请")
             loadMessages()
         }
-        a_2.c(coroutine) {
+        CoroutineCallbacks.onError(coroutine) {
             showToast(it.message ?: "接受邀请失败")
         }
     }
 
     fun rejectInvite(inviteId: Long) {
-        val coroutine = g_2.c(this) {
+        val coroutine = ViewModelLauncher.launch(this) {
             apiService.api.rejectInvite(WdInviteRejectDto(inviteId))
         }
         // Reload the list so the handled invite is refreshed
-        a_2.e(coroutine) {
+        CoroutineCallbacks.onSuccess(coroutine) {
             showToast("已拒绝邀请")
             loadMessages()
         }
-        a_2.c(coroutine) {
+        CoroutineCallbacks.onError(coroutine) {
             showToast(it.message ?: "拒绝邀请失败")
         }
     }

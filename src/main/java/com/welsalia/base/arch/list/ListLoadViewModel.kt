@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 
-abstract class ListLoadViewModel(app: Application) : i_2(app) {
+abstract class ListLoadViewModel(app: Application) : ArchViewModel(app) {
 
     /** The next page to request. */
     var page = 1
@@ -27,14 +27,14 @@ abstract class ListLoadViewModel(app: Application) : i_2(app) {
             requestOffset = 0
             if (type == LoadType.FIRST) pageState.value = PageState(PageStateType.LOADING)
         }
-        c { loadPage(requestPage, requestOffset) }.e { rows ->
+        launchCatching { loadPage(requestPage, requestOffset) }.onSuccess { rows ->
             if (type != LoadType.MORE) dataList.clear()
             dataList.addAll(rows)
             page = requestPage + 1
             hasMore.value = rows.size >= PAGE_SIZE
             listData.value = dataList.toList()
             pageState.value = PageState(if (dataList.isEmpty()) PageStateType.EMPTY else PageStateType.CONTENT)
-        }.c {
+        }.onError {
             pageState.value = PageState(PageStateType.ERROR, it.message)
         }
     }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.util.ConfirmDialogClickListener
 import com.peltenor.onlineelectricitybillmanager.util.InterstitialAdShownCallback
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.base.arch2.BaseVMActivity2
 
-abstract class AhzyMainActivity : BaseVMActivity2<ViewDataBinding, i_2>() {
+abstract class AhzyMainActivity : BaseVMActivity2<ViewDataBinding, ArchViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

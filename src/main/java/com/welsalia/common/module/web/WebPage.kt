@@ -9,17 +9,17 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import com.peltenor.onlineelectricitybillmanager.util.MixedActionClickListener
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.module.base.BaseCommonPage
 import navigation.ActivityRouter
 
-class WebPageViewModel(app: android.app.Application) : i_2(app)
+class WebPageViewModel(app: android.app.Application) : ArchViewModel(app)
 
 class WebPageFragment : BaseCommonPage() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(WebPageViewModel::class.java) }
 
-    override fun pageViewModel(): i_2 = viewModel
+    override fun pageViewModel(): ArchViewModel = viewModel
 
     override fun createBody(inflater: LayoutInflater, container: ViewGroup?): View {
         val webView = WebView(inflater.context)

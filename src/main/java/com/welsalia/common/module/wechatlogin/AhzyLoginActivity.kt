@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.peltenor.onlineelectricitybillmanager.R
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.common.AhzyApplication
 import com.welsalia.phonelogin.PhoneLoginActivity
@@ -21,11 +22,11 @@ import com.welsalia.phonelogin.requestCode
 import com.welsalia.phonelogin.wire
 import helper.FragmentToastUtils
 
-abstract class AhzyLoginActivity : BaseVMActivity<ViewDataBinding, com.welsalia.base.arch.i_2>() {
+abstract class AhzyLoginActivity : BaseVMActivity<ViewDataBinding, ArchViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    abstract fun s_3(): i_2
+    abstract fun s_3(): WechatLoginViewModel
 
     /** The agreement text, whose links open on tap. */
     abstract fun t(): TextView

@@ -1,18 +1,17 @@
 /*
  * View model base of the sign-in screens: the loading flag, the error message and the callbacks that report a sign-in
- * result (success, user, channel, message) and an updated user. i_2 is the same class under its short name.
+ * result (success, user, channel, message) and an updated user.
  */
 package com.welsalia.common.module.wechatlogin
 
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.User
 
-typealias i_2 = WechatLoginViewModel
-
-open class WechatLoginViewModel(val app: Application, bundle: Bundle) : com.welsalia.base.arch.i_2(app) {
+open class WechatLoginViewModel(val app: Application, bundle: Bundle) : ArchViewModel(app) {
     /** The screen binds or replaces the signed-in account's phone instead of signing in. */
     val bindPhoneMode = bundle.getBoolean("intent_bind_phone_mode", false)
     val loginLoading = MutableLiveData(false)

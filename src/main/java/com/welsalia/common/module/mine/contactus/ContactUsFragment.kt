@@ -11,10 +11,10 @@ import app.ui.item.ContactCodeClickListener
 import bindingdialog.bindDialog
 import com.peltenor.onlineelectricitybillmanager.R
 import com.welsalia.base.arch.ArchFragment
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.databinding.DialogContactUsBinding
 
-class ContactUsViewModel(app: Application) : i_2(app) {
+class ContactUsViewModel(app: Application) : ArchViewModel(app) {
     /** The code to contact the service by, given to the page as its argument contact_code. */
     var contactCode = ""
 }
@@ -23,7 +23,7 @@ class ContactUsFragment : ArchFragment() {
 
     val viewModel by lazy { ViewModelProvider(this).get(ContactUsViewModel::class.java) }
 
-    override fun pageViewModel(): i_2 = viewModel
+    override fun pageViewModel(): ArchViewModel = viewModel
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View {
         viewModel.contactCode = arguments?.getString("contact_code").orEmpty()

@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.peltenor.onlineelectricitybillmanager.module.ai.AiChatClickListener
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.module.base2.CommonFragment2
 
-class FeedbackViewModel(app: Application) : i_2(app) {
+class FeedbackViewModel(app: Application) : ArchViewModel(app) {
     val content = MutableLiveData("")
     val contact = MutableLiveData("")
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltenor.onlineelectricitybillmanager.module.analysis.JankObserver
 import com.peltenor.onlineelectricitybillmanager.util.MixedActionClickListener
 import com.welsalia.base.arch.BaseVMActivity
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.base.arch.list.BaseListActivity
 import com.welsalia.base.widget.HeadBar
 import com.welsalia.common.util.log.JankLogStore
 
-class JankLogViewModel(app: Application) : i_2(app) {
+class JankLogViewModel(app: Application) : ArchViewModel(app) {
     val jankLogList = MutableLiveData<List<String>>(JankLogStore.all())
 }
 

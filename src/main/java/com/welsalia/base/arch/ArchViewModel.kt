@@ -9,11 +9,11 @@ import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 import kotlinx.coroutines.CoroutineScope
 
-open class i_2(app: Application) : AndroidViewModel(app) {
+open class ArchViewModel(app: Application) : AndroidViewModel(app) {
 
     val pageState = MutableLiveData<PageState>()
 
-    fun <T> c(block: suspend CoroutineScope.() -> T): CoroutineCallbacks<T> = ViewModelLauncher.launch(this, block)
+    fun <T> launchCatching(block: suspend CoroutineScope.() -> T): CoroutineCallbacks<T> = ViewModelLauncher.launch(this, block)
 
     /** Loads the page again; the state controller's reload calls it. */
     open fun reload() {}

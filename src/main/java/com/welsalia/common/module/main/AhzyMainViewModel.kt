@@ -2,6 +2,6 @@
 package com.welsalia.common.module.main
 
 import android.app.Application
-import com.welsalia.base.arch.i_2
+import com.welsalia.base.arch.ArchViewModel
 
-open class g_2(app: Application) : i_2(app)
+open class AhzyMainViewModel(app: Application) : ArchViewModel(app)
