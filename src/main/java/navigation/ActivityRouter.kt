@@ -14,9 +14,9 @@ open class ActivityRouter(private val host: Any) {
 
     val extras = Bundle()
     /** Intent flags. */
-    var d_3: Int = 0
+    var flags: Int = 0
     /** Request code; below 0 starts without a result. */
-    var c: Int = -1
+    var requestCode: Int = -1
 
     fun putExtra(key: String, value: Any?): ActivityRouter {
         when (value) {
@@ -40,11 +40,6 @@ open class ActivityRouter(private val host: Any) {
         return this
     }
 
-    fun d(key: String, value: Any?) = putExtra(key, value)
-
-    /** A key and its value given as a two-element array. */
-    fun d(pair: Array<Any>) = putExtra(pair[0] as String, pair[1])
-
     fun start(cls: Class<*>) {
         val context = context()
         val intent = if (Fragment::class.java.isAssignableFrom(cls)) {
@@ -53,10 +48,10 @@ open class ActivityRouter(private val host: Any) {
             Intent(context, cls)
         }
         intent.putExtras(extras)
-        intent.addFlags(d_3)
+        intent.addFlags(flags)
         when {
-            host is Fragment && c >= 0 -> @Suppress("DEPRECATION") host.startActivityForResult(intent, c)
-            host is Activity && c >= 0 -> host.startActivityForResult(intent, c)
+            host is Fragment && requestCode >= 0 -> @Suppress("DEPRECATION") host.startActivityForResult(intent, requestCode)
+            host is Activity && requestCode >= 0 -> host.startActivityForResult(intent, requestCode)
             host is Fragment -> host.startActivity(intent)
             else -> {
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -64,8 +59,6 @@ open class ActivityRouter(private val host: Any) {
             }
         }
     }
-
-    fun b(cls: Class<*>) = start(cls)
 
     fun startFragment(cls: Class<out Fragment>) = start(cls)
 
@@ -78,9 +71,6 @@ open class ActivityRouter(private val host: Any) {
     companion object {
         @JvmStatic
         fun start(router: ActivityRouter, cls: Class<*>) = router.start(cls)
-
-        @JvmStatic
-        fun b(router: ActivityRouter, cls: Class<*>) = router.start(cls)
 
         @JvmStatic
         fun startActivity(context: Context, cls: Class<*>, extras: Bundle?, options: Bundle?, requestCode: Int, flags: Int) {

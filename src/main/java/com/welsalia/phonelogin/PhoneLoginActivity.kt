@@ -18,7 +18,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 
 class PhoneLoginActivity : AhzyLoginActivity() {
 
-    private val viewModel by lazy {
+    private val vm by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -28,32 +28,32 @@ class PhoneLoginActivity : AhzyLoginActivity() {
 
     override fun getLayoutId(): Int = 0
 
-    override fun p() = viewModel
+    override fun getViewModel() = vm
 
-    override fun s_3() = viewModel
+    override fun getLoginViewModel() = vm
 
-    override fun t(): TextView = findViewById(R.id.tv_one_key_login)
+    override fun getAgreementView(): TextView = findViewById(R.id.tv_one_key_login)
 
-    override fun m(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_phone_login)
         val phone = findViewById<EditText>(R.id.et_phone)
         val code = findViewById<EditText>(R.id.et_code)
         val codeButton = findViewById<Button>(R.id.btn_code)
         val loginButton = findViewById<Button>(R.id.btn_login)
-        phone.setText(viewModel.phone.get())
-        phone.afterTextChanged { viewModel.phone.set(it) }
-        code.afterTextChanged { viewModel.phoneCode.set(it) }
-        viewModel.codeButtonText.observe(this) { codeButton.text = it }
-        viewModel.codeButtonEnabled.observe(this) { codeButton.isEnabled = it }
-        viewModel.loginLoading.observe(this) { loginButton.isEnabled = it != true }
-        viewModel.needOneKeyLogin.observe(this) { t().visibility = if (it == true) View.VISIBLE else View.GONE }
-        viewModel.needPhoneLogin.observe(this) {
+        phone.setText(vm.phone.get())
+        phone.afterTextChanged { vm.phone.set(it) }
+        code.afterTextChanged { vm.phoneCode.set(it) }
+        vm.codeButtonText.observe(this) { codeButton.text = it }
+        vm.codeButtonEnabled.observe(this) { codeButton.isEnabled = it }
+        vm.loginLoading.observe(this) { loginButton.isEnabled = it != true }
+        vm.needOneKeyLogin.observe(this) { getAgreementView().visibility = if (it == true) View.VISIBLE else View.GONE }
+        vm.needPhoneLogin.observe(this) {
             findViewById<View>(R.id.ll_phone_login).visibility = if (it == true) View.VISIBLE else View.GONE
         }
         codeButton.setOnClickListener { onSendCodeClick(it) }
-        loginButton.setOnClickListener { viewModel.onLoginClick(it) }
-        t().setOnClickListener { viewModel.mGotoOneKeyLoginAction() }
-        super.m(savedInstanceState)
+        loginButton.setOnClickListener { vm.onLoginClick(it) }
+        getAgreementView().setOnClickListener { vm.mGotoOneKeyLoginAction() }
+        super.initView(savedInstanceState)
     }
 
     private fun EditText.afterTextChanged(action: (String) -> Unit) = addTextChangedListener(object : TextWatcher {

@@ -1,6 +1,7 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.util.log.AdLogger
 
 /**
  * 插屏广告展示回调
@@ -9,6 +10,6 @@ fun InterstitialAdShownCallback(
     activity: FragmentActivity,
     successAction: () -> Unit
 ): (Float) -> Unit = {
-    w9.a_2.a.e("插屏广告,宿主是 ${activity::class.java.simpleName}")
+    AdLogger.instance.e("插屏广告,宿主是 ${activity::class.java.simpleName}")
     successAction()
 }

@@ -74,7 +74,7 @@ class MultiActionClickListener(private val target: Any?, private val kind: Int) 
                     )
                     // The popup starts from the view model's current keyword, enabled flag and
                     // mode, not from fresh defaults.
-                    val viewModel = activity.getLogViewModel() as HttpLogViewModel
+                    val viewModel = activity.getViewModel() as HttpLogViewModel
                     val keyWord = viewModel.keyWord
                     val filterEnabled = viewModel.filterEnabled
                     val filterMode = viewModel.filterMode

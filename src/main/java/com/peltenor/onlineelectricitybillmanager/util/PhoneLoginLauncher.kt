@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.phonelogin.PhoneLoginActivity
+import navigation.ActivityRouter
 
 /**
  * 手机一键登录
@@ -18,18 +19,18 @@ object PhoneLoginLauncher {
      * This flag is set on entry and cleared by the delayed reset below, not by the login result.
      */
     var loggingIn = false
-    fun launchPhoneLogin(any: Any) {
+    fun launchPhoneLogin(host: Any) {
         if(loggingIn) return
         loggingIn = true
         val loginTypeList = listOf(LoginChannel.WECHAT, LoginChannel.QQ)
         if (loginTypeList.isEmpty()) {
             throw Exception("loginTypeList must not empty")
         }
-        val starter = y.c(any)
-        starter.c = 1102
-        starter.d(arrayOf<Any>("login_channel_list", loginTypeList.map { it.name }))
-        starter.d("intent_need_one_key_login", true)
-        y.c.b(starter, PhoneLoginActivity::class.java)
+        val starter = ActivityRouter(host)
+        starter.requestCode = 1102
+        starter.putExtra("login_channel_list", loginTypeList.map { it.name })
+        starter.putExtra("intent_need_one_key_login", true)
+        ActivityRouter.start(starter, PhoneLoginActivity::class.java)
         // 1.5秒后重置登录状态
         mainHandler.postDelayed({
             // Runs on the main looper, whichever thread called launchPhoneLogin.

@@ -13,23 +13,21 @@ abstract class BaseVMActivity<B : ViewDataBinding, VM : ArchViewModel> : BaseAct
     private var mBinding: B? = null
     lateinit var mStateView: StateView
 
-    /** The data binding layout; 0 when the screen builds its content itself in m. */
+    /** The data binding layout; 0 when the screen builds its content itself in initView. */
     open fun getLayoutId(): Int = 0
 
-    abstract fun p(): VM
+    abstract fun getViewModel(): VM
 
-    fun getViewModel(): VM = p()
+    val binding: B get() = mBinding!!
 
-    fun k(): B = mBinding!!
-
-    open fun m(savedInstanceState: Bundle?) {}
+    open fun initView(savedInstanceState: Bundle?) {}
 
     fun getStateController(): StateView = mStateView
 
     open fun onPageStateChanged(state: PageState) = mStateView.showPageState(state)
 
     protected open fun observePageState() {
-        p().pageState.observe(this, ActivityEventObserver(this, 2))
+        getViewModel().pageState.observe(this, ActivityEventObserver(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,9 +37,9 @@ abstract class BaseVMActivity<B : ViewDataBinding, VM : ArchViewModel> : BaseAct
             mBinding = DataBindingUtil.setContentView<B>(this, layoutId).also { it.lifecycleOwner = this }
         }
         mStateView = StateView(this)
-        mStateView.onReload = { p().reload() }
+        mStateView.onReload = { getViewModel().reload() }
         mStateView.reloadView.setOnClickListener(MultiActionClickListener2(this, 1))
-        m(savedInstanceState)
+        initView(savedInstanceState)
         findViewById<FrameLayout>(android.R.id.content).addView(mStateView, FrameLayout.LayoutParams(-1, -1))
         observePageState()
     }

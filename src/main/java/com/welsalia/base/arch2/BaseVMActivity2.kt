@@ -12,6 +12,6 @@ abstract class BaseVMActivity2<B : ViewDataBinding, VM : ArchViewModel> : BaseVM
     fun getErrorHandler(): StateView = mStateView
 
     override fun observePageState() {
-        p().pageState.observe(this, PageStateObserver(this, 2))
+        getViewModel().pageState.observe(this, PageStateObserver(this, 2))
     }
 }

@@ -30,13 +30,13 @@ abstract class FamilyTestBase : AppTest() {
 
     fun openMain(): MainActivity {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("tabs") { (main.k() as ActivityMainBinding).ctlTab.childCount == 4 }
+        waitFor("tabs") { (main.binding as ActivityMainBinding).ctlTab.childCount == 4 }
         return main
     }
 
     /** Taps tab index of the main screen and returns its fragment once its view is up. */
     inline fun <reified F : Fragment> tab(index: Int): F {
-        (main.k() as ActivityMainBinding).ctlTab.getChildAt(index).performClick()
+        (main.binding as ActivityMainBinding).ctlTab.getChildAt(index).performClick()
         waitFor("tab $index") { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
         return main.supportFragmentManager.fragments.first { it is F } as F
     }

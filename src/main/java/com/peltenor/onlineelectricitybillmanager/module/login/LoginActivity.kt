@@ -13,37 +13,37 @@ import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.module.wechatlogin.WechatLoginViewModel
 import com.welsalia.phonelogin.PhoneLoginViewModel
-import h8.g_2
+import com.welsalia.common.util.StatusBarUtil
 import org.koin.java.KoinJavaComponent
 
 class LoginActivity : AhzyLoginActivity() {
 
     /**
-     * Lazy, so the intent is read only on first use in m, after the activity exists; when the
+     * Lazy, so the intent is read only on first use in initView, after the activity exists; when the
      * intent has no extras an empty Bundle is used instead.
      */
     private val loginViewModel = lazy { PhoneLoginViewModel(KoinJavaComponent.inject<Application>(Application::class.java).value, intent.extras ?: Bundle()) }
 
-    override fun m(savedInstanceState: Bundle?) {
-        super.m(savedInstanceState)
-        g_2.e(this)
-        (k() as ActivityLoginBinding).page = this
-        (k() as ActivityLoginBinding).viewModel = loginViewModel.value
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        StatusBarUtil.setLightStatusBar(this)
+        (binding as ActivityLoginBinding).page = this
+        (binding as ActivityLoginBinding).viewModel = loginViewModel.value
     }
 
-    override fun p(): ArchViewModel {
+    override fun getViewModel(): ArchViewModel {
         return loginViewModel.value
     }
 
     /**
-     * Returns the same lazily built instance as p.
+     * Returns the same lazily built instance as getViewModel.
      */
-    override fun s_3(): WechatLoginViewModel {
+    override fun getLoginViewModel(): WechatLoginViewModel {
         return loginViewModel.value
     }
 
-    override fun t(): TextView {
-        return (k() as ActivityLoginBinding).tvUser
+    override fun getAgreementView(): TextView {
+        return (binding as ActivityLoginBinding).tvUser
     }
 
 }

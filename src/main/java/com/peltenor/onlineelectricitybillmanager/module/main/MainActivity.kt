@@ -24,10 +24,12 @@ import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
 import com.peltenor.onlineelectricitybillmanager.util.PhoneLoginLauncher
 import com.welsalia.base.arch.ArchViewModel
-import com.welsalia.common.s_2
+import com.welsalia.common.AccountState
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.widget.AhzyTabBuild2
-import h8.g_2
+import com.welsalia.common.widget.TabConfigApplier
+import com.welsalia.common.util.StatusBarUtil
+import navigation.ActivityRouter
 
 /**
  * 主界面
@@ -38,7 +40,7 @@ class MainActivity : AhzyMainActivity() {
     /**
      * Public so TabClickListener can switch tabs through the same builder instance.
      */
-    val tabBuilder = lazy { AhzyTabBuild2(this, (k() as ActivityMainBinding).ctlTab, (k() as ActivityMainBinding).vpMain) }
+    val tabBuilder = lazy { AhzyTabBuild2(this, (binding as ActivityMainBinding).ctlTab, (binding as ActivityMainBinding).vpMain) }
     private val appViewModel by lazy { MyApplication.appViewModel }
 
     /**
@@ -61,12 +63,12 @@ class MainActivity : AhzyMainActivity() {
     private var logoutRedirected = false
     private var tabsInitialized = false
 
-    override fun m(savedInstanceState: Bundle?) {
-        (k() as ActivityMainBinding).lifecycleOwner = this
-        (k() as ActivityMainBinding).viewModel = mainViewModel
-        (k() as ActivityMainBinding).page = this
-        g_2.f(this)
-        g_2.e(this)
+    override fun initView(savedInstanceState: Bundle?) {
+        (binding as ActivityMainBinding).lifecycleOwner = this
+        (binding as ActivityMainBinding).viewModel = mainViewModel
+        (binding as ActivityMainBinding).page = this
+        StatusBarUtil.setTransparentStatusBar(this)
+        StatusBarUtil.setLightStatusBar(this)
         // Both flags default to false when the extras are absent.
         requireLogin = intent.getBooleanExtra("extra_require_login", false)
         skipAutoLogin = intent.getBooleanExtra("extra_skip_auto_login", false)
@@ -89,24 +91,24 @@ class MainActivity : AhzyMainActivity() {
                 HistoryFragment.selectedMeterId = 0L
                 ClickThrottleUtil.isThrottled = false
                 // Restart the main screen in a fresh task after logout
-                val router = y.c(this@MainActivity)
+                val router = ActivityRouter(this@MainActivity)
                 // NEW_TASK with CLEAR_TASK drops the whole back stack, so back cannot return to
                 // logged-out screens.
-                router.d_3 = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                router.d("extra_require_login", false)
+                router.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                router.putExtra("extra_require_login", false)
                 // The relaunched activity takes the skipAutoLogin branch, so it shows tabs without
                 // opening login immediately.
-                router.d("extra_skip_auto_login", true)
-                router.b(MainActivity::class.java)
+                router.putExtra("extra_skip_auto_login", true)
+                router.start(MainActivity::class.java)
             }
         }
 
         // There are three start paths: an existing session, a requested skip, or launching login
         // if it is not already pending.
-        if (s_2.G(this)) {
+        if (AccountState.isLoggedIn(this)) {
             loggedIn = true
             verifySession()
-            t { }
+            showInterstitialAd { }
         } else if (skipAutoLogin) {
             verifySession()
         } else if (!loginLaunched) {
@@ -118,11 +120,11 @@ class MainActivity : AhzyMainActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Returning from login: if s_2.G now passes, the user counts as logged in; otherwise, when
+        // Returning from login: if AccountState.isLoggedIn now passes, the user counts as logged in; otherwise, when
         // extra_require_login is set, login is launched again and verifySession waits for the next
         // return.
         if (awaitingLoginResult) {
-            if (s_2.G(this)) {
+            if (AccountState.isLoggedIn(this)) {
                 awaitingLoginResult = false
                 loginLaunched = false
                 loggedIn = true
@@ -138,17 +140,17 @@ class MainActivity : AhzyMainActivity() {
             }
             verifySession()
         } else {
-            // When no login is pending, a set throttle flag is cleared once and triggers t.
+            // When no login is pending, a set throttle flag is cleared once and shows an interstitial ad.
             if (ClickThrottleUtil.isThrottled) {
                 ClickThrottleUtil.isThrottled = false
-                t { }
+                showInterstitialAd { }
             }
         }
     }
 
     private fun verifySession() {
         // Without a session the tabs are built straight away, with no user-info load.
-        if (!s_2.G(this)) {
+        if (!AccountState.isLoggedIn(this)) {
             setupTabs()
             return
         }
@@ -166,34 +168,34 @@ class MainActivity : AhzyMainActivity() {
         if (tabsInitialized) return
         tabsInitialized = true
         val tabList = listOf(
-                z.c(R.drawable.tab_home_selector, HomeFragment(), "主页", R.drawable.tab_home_selected_selector),
-                z.c(R.drawable.tab_analysis_selector, AnalysisFragment(), "分析", R.drawable.tab_analysis_selected_selector),
-                z.c(R.drawable.tab_ai_selector, AiChatFragment(), "AI", R.drawable.tab_ai_selected_selector),
-                z.c(R.drawable.tab_family_selector, FamilyFragment(), "家庭", R.drawable.tab_family_selected_selector),
+                MainTab(R.drawable.tab_home_selector, HomeFragment(), "主页", R.drawable.tab_home_selected_selector),
+                MainTab(R.drawable.tab_analysis_selector, AnalysisFragment(), "分析", R.drawable.tab_analysis_selected_selector),
+                MainTab(R.drawable.tab_ai_selector, AiChatFragment(), "AI", R.drawable.tab_ai_selected_selector),
+                MainTab(R.drawable.tab_family_selector, FamilyFragment(), "家庭", R.drawable.tab_family_selected_selector),
         )
         val tabs = tabBuilder.value
-        val tabConfig = com.welsalia.common.widget.b_2({ a_5 = { this@MainActivity.t { } } },
+        val tabConfig = TabConfigApplier({ showAd = { this@MainActivity.showInterstitialAd { } } },
                 tabs,
                 AhzyTabBuild2.TabSelectInterstitialAdType.Always)
-        val tabHelper = tabs.d
-        tabConfig.invoke(tabHelper.d)
-        val fragments = tabList.map { it.b }
-        val viewPager = tabHelper.c
+        val tabHelper = tabs.parts
+        tabConfig.invoke(tabHelper.tabConfig)
+        val fragments = tabList.map { it.fragment }
+        val viewPager = tabHelper.viewPager
         // Swiping is disabled, so pages change only through tab selection.
         viewPager.isUserInputEnabled = false
         // A limit equal to the fragment count (4) keeps every tab's fragment alive once it is
         // created.
         viewPager.offscreenPageLimit = fragments.size
-        viewPager.adapter = z.a_2.b_2(tabHelper.a_5, fragments)
-        val tabLayout = tabHelper.b_4
+        viewPager.adapter = MainPagerAdapter(tabHelper.activity, fragments)
+        val tabLayout = tabHelper.tabLayout
         tabLayout.setTabData(ArrayList(tabList))
-        tabLayout.setOnTabSelectListener(z.b_2(tabHelper))
-        (k() as ActivityMainBinding).ctlTab.post {
-            tabs.c.setCurrentItem(0, false)
+        tabLayout.setOnTabSelectListener(MainTabSelectListener(tabHelper))
+        (binding as ActivityMainBinding).ctlTab.post {
+            tabs.viewPager.setCurrentItem(0, false)
         }
     }
 
-    override fun p(): ArchViewModel {
+    override fun getViewModel(): ArchViewModel {
         return mainViewModel
     }
 

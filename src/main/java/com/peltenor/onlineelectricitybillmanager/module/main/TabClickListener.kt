@@ -8,12 +8,12 @@ package com.peltenor.onlineelectricitybillmanager.module.main
 import android.view.View
 import com.peltenor.onlineelectricitybillmanager.databinding.ActivityMainBinding
 import com.peltenor.onlineelectricitybillmanager.util.PhoneLoginLauncher
-import com.welsalia.common.s_2
+import com.welsalia.common.AccountState
 
 class TabClickListener(private val activity: MainActivity, private val tabIndex: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (!s_2.G(activity)) {
+        if (!AccountState.isLoggedIn(activity)) {
             // Uses the same flags as MainActivity, so repeated taps while login is pending don't
             // stack login screens.
             if (!activity.loginLaunched) {
@@ -24,15 +24,15 @@ class TabClickListener(private val activity: MainActivity, private val tabIndex:
             return
         }
         // Tapping the tab that is already current changes nothing.
-        if ((activity.k() as ActivityMainBinding).ctlTab.currentTab == tabIndex) {
+        if ((activity.binding as ActivityMainBinding).ctlTab.currentTab == tabIndex) {
             return
         }
 
         activity.tabBuilder.value.apply {
             // The tab strip and the page are set to the same index, so they stay in step.
-            b.currentTab = tabIndex
-            c.setCurrentItem(tabIndex, false)
-            activity.t { }
+            tabLayout.currentTab = tabIndex
+            viewPager.setCurrentItem(tabIndex, false)
+            activity.showInterstitialAd { }
         }
     }
 

@@ -30,8 +30,8 @@ abstract class BaseListActivity<B : ViewDataBinding, VM : ListLoadViewModel> : B
 
     fun getListAdapter(): ListAdapter<Any, *> = adapter
 
-    override fun m(savedInstanceState: Bundle?) {
-        super.m(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         root.addView(HeadBar(this).apply { setTitle(pageTitle()) }, LinearLayout.LayoutParams(-1, -2))
         recyclerView = RecyclerView(this).apply {
@@ -44,9 +44,9 @@ abstract class BaseListActivity<B : ViewDataBinding, VM : ListLoadViewModel> : B
         footer.setOnClickListener(MultiActionClickListener(footer, 1))
         root.addView(footer, LinearLayout.LayoutParams(-1, -2))
         setContentView(root)
-        p().hasMore.observe(this) { footer.visibility = if (it == true) View.VISIBLE else View.GONE }
-        p().listData.observe(this, ListObserver(this, 3))
-        p().load(LoadType.FIRST)
+        getViewModel().hasMore.observe(this) { footer.visibility = if (it == true) View.VISIBLE else View.GONE }
+        getViewModel().listData.observe(this, ListObserver(this, 3))
+        getViewModel().load(LoadType.FIRST)
     }
 
     class TextListAdapter(private val text: (Any) -> CharSequence) : ListAdapter<Any, RecyclerView.ViewHolder>(

@@ -1,4 +1,4 @@
-// Main screen base: the activity_main layout, the interstitial hook t, and an exit confirmation on back.
+// Main screen base: the activity_main layout, the interstitial hook, and an exit confirmation on back.
 package com.welsalia.common.module.main
 
 import com.welsalia.common.topon.AdShowHelper
@@ -18,7 +18,7 @@ abstract class AhzyMainActivity : BaseVMActivity2<ViewDataBinding, ArchViewModel
     override fun getLayoutId(): Int = R.layout.activity_main
 
     /** Shows an interstitial ad, then runs block; no ad service serves one here, so it reports the show at once. */
-    fun t(block: () -> Unit) {
+    fun showInterstitialAd(block: () -> Unit) {
         AdShowHelper.show(this, "ad_all", false, InterstitialAdShownCallback(this, block))
     }
 

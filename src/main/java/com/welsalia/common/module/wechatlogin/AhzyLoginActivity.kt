@@ -26,13 +26,13 @@ abstract class AhzyLoginActivity : BaseVMActivity<ViewDataBinding, ArchViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    abstract fun s_3(): WechatLoginViewModel
+    abstract fun getLoginViewModel(): WechatLoginViewModel
 
     /** The agreement text, whose links open on tap. */
-    abstract fun t(): TextView
+    abstract fun getAgreementView(): TextView
 
-    override fun m(savedInstanceState: Bundle?) {
-        val vm = s_3()
+    override fun initView(savedInstanceState: Bundle?) {
+        val vm = getLoginViewModel()
         vm.resultCallback = { success, user, _, msg ->
             if (success) {
                 (application as? AhzyApplication)?.onLoginSuccess(user)
@@ -44,7 +44,7 @@ abstract class AhzyLoginActivity : BaseVMActivity<ViewDataBinding, ArchViewModel
             }
         }
         vm.userCallback = { (application as? AhzyApplication)?.onUserUpdated(it) }
-        t().movementMethod = LinkMovementMethod.getInstance()
+        getAgreementView().movementMethod = LinkMovementMethod.getInstance()
         (vm as? PhoneLoginViewModel)?.wire(this)
     }
 
@@ -56,6 +56,6 @@ abstract class AhzyLoginActivity : BaseVMActivity<ViewDataBinding, ArchViewModel
 
     /** Sends the sign-in code to the phone entered. */
     fun onSendCodeClick(view: View?) {
-        (s_3() as? PhoneLoginViewModel)?.requestCode()
+        (getLoginViewModel() as? PhoneLoginViewModel)?.requestCode()
     }
 }

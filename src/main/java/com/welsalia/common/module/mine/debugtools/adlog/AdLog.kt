@@ -27,14 +27,14 @@ class AdLogViewModel(app: Application) : ListLoadViewModel(app) {
 }
 
 class AdLogActivity : AhzyListActivity() {
-    private val viewModel by lazy { ViewModelProvider(this).get(AdLogViewModel::class.java) }
+    private val vm by lazy { ViewModelProvider(this).get(AdLogViewModel::class.java) }
 
-    override fun p(): ListLoadViewModel = viewModel
+    override fun getViewModel(): ListLoadViewModel = vm
 
     override fun pageTitle() = "广告日志"
 
-    override fun m(savedInstanceState: Bundle?) {
-        super.m(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         headBar?.setAction("筛选", MultiActionClickListener2(this, 2))
     }
 }

@@ -39,18 +39,16 @@ class HttpLogViewModel(app: Application) : ListLoadViewModel(app) {
 }
 
 class HttpLogActivity : AhzyListActivity() {
-    private val viewModel by lazy { ViewModelProvider(this).get(HttpLogViewModel::class.java) }
+    private val vm by lazy { ViewModelProvider(this).get(HttpLogViewModel::class.java) }
 
-    override fun p(): ListLoadViewModel = viewModel
-
-    fun getLogViewModel(): ListLoadViewModel = viewModel
+    override fun getViewModel(): ListLoadViewModel = vm
 
     override fun pageTitle() = "网络日志"
 
-    override fun m(savedInstanceState: Bundle?) {
-        super.m(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         headBar?.setAction("筛选", MultiActionClickListener(this, 3))
-        viewModel.listData.observe(this, RouteObserver(3) { headBar?.setTitle("${pageTitle()}(${(it as List<*>?)?.size ?: 0})") })
+        vm.listData.observe(this, RouteObserver(3) { headBar?.setTitle("${pageTitle()}(${(it as List<*>?)?.size ?: 0})") })
     }
 
     companion object {
@@ -61,7 +59,7 @@ class HttpLogActivity : AhzyListActivity() {
 /** Applies the popup's choice to the log's view model and loads the list again. */
 class HttpLogFilterCallback(private val activity: HttpLogActivity) : (String?, Boolean, Int) -> Unit {
     override fun invoke(keyWord: String?, enabled: Boolean, mode: Int) {
-        val vm = activity.getLogViewModel() as HttpLogViewModel
+        val vm = activity.getViewModel() as HttpLogViewModel
         vm.keyWord = keyWord
         vm.filterEnabled = enabled
         vm.filterMode = mode

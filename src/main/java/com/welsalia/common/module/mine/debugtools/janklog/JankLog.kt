@@ -22,11 +22,11 @@ class JankLogViewModel(app: Application) : ArchViewModel(app) {
 }
 
 class JankLogActivity : BaseVMActivity<ViewDataBinding, JankLogViewModel>() {
-    private val viewModel by lazy { ViewModelProvider(this).get(JankLogViewModel::class.java) }
+    private val vm by lazy { ViewModelProvider(this).get(JankLogViewModel::class.java) }
 
-    override fun p() = viewModel
+    override fun getViewModel() = vm
 
-    override fun m(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val bar = HeadBar(this).apply { setTitle("卡顿日志") }
         root.addView(bar, LinearLayout.LayoutParams(-1, -2))
@@ -38,7 +38,7 @@ class JankLogActivity : BaseVMActivity<ViewDataBinding, JankLogViewModel>() {
         setContentView(root)
         bar.setAction("清空", MixedActionClickListener(this, 1))
         @Suppress("UNCHECKED_CAST")
-        viewModel.jankLogList.observe(this, JankObserver(2) { adapter.submitList(it as List<Any>?) })
+        vm.jankLogList.observe(this, JankObserver(2) { adapter.submitList(it as List<Any>?) })
     }
 
     companion object {

@@ -1,7 +1,7 @@
 // Applies the tab config block and the interstitial ad type to a tab builder.
 package com.welsalia.common.widget
 
-class b_2(
+class TabConfigApplier(
     private val block: AhzyTabBuild2.TabConfig.() -> Unit,
     private val tabs: AhzyTabBuild2,
     private val type: AhzyTabBuild2.TabSelectInterstitialAdType,

@@ -1,13 +1,13 @@
-// Status bar helpers: f draws the content under a transparent status bar, e gives the bar dark icons.
-package h8
+// Status bar helpers: one draws the content under a transparent status bar, the other gives the bar dark icons.
+package com.welsalia.common.util
 
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
 
-object g_2 {
+object StatusBarUtil {
     @JvmStatic
-    fun f(activity: Activity) {
+    fun setTransparentStatusBar(activity: Activity) {
         val window = activity.window
         window.statusBarColor = Color.TRANSPARENT
         @Suppress("DEPRECATION")
@@ -16,7 +16,7 @@ object g_2 {
     }
 
     @JvmStatic
-    fun e(activity: Activity) {
+    fun setLightStatusBar(activity: Activity) {
         @Suppress("DEPRECATION")
         activity.window.decorView.systemUiVisibility = activity.window.decorView.systemUiVisibility or
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

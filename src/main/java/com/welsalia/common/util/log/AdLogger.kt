@@ -1,15 +1,15 @@
-// Log of the ad services; a is its shared instance.
-package w9
+// Log of the ad services, with one shared instance.
+package com.welsalia.common.util.log
 
 import android.util.Log
 
-class a_2 {
+class AdLogger {
     fun e(msg: String?) {
         Log.e("AdLog", msg.toString())
     }
 
     companion object {
         @JvmField
-        val a = a_2()
+        val instance = AdLogger()
     }
 }

@@ -1,11 +1,11 @@
 // Pager adapter of the main screen's tab fragments.
-package z.a_2
+package com.peltenor.onlineelectricitybillmanager.module.main
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class b_2(activity: FragmentActivity, private val fragments: List<Fragment>) : FragmentStateAdapter(activity) {
+class MainPagerAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) : FragmentStateAdapter(activity) {
     override fun getItemCount() = fragments.size
     override fun createFragment(position: Int) = fragments[position]
 }
