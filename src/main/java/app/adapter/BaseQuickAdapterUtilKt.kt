@@ -10,7 +10,7 @@ import diff.DiffRunnable
 import java.util.concurrent.Executors
 
 fun <T, VDB : ViewDataBinding> DataBindingAdapter<T, VDB>.setNewList(list: List<T>?) {
-    if (this.e_3 == null) {
+    if (mDiffHelper == null) {
         val diffCallback = rvDiffCallback()
         // all builders share one background executor, created on first use
         val builder = AsyncDifferConfigBuilder(diffCallback)
@@ -22,16 +22,16 @@ fun <T, VDB : ViewDataBinding> DataBindingAdapter<T, VDB>.setNewList(list: List<
             }
             builder.backgroundThreadExecutor = AsyncDifferConfigBuilder.sharedExecutor
         }
-        e_3 = AsyncDiffer(this, AsyncDifferConfig(builder.backgroundThreadExecutor!!, builder.diffCallback))
+        mDiffHelper = AsyncDiffer(this, AsyncDifferConfig(builder.backgroundThreadExecutor!!, builder.diffCallback))
     }
     val newList = if (list.isNullOrEmpty()) arrayListOf<T>() else list as MutableList<T>
     if (data.isEmpty()) {
         if (newList !== data) {
             data = newList ?: arrayListOf<T>()
             notifyDataSetChanged()
-            h_3?.let { rvHelper ->
-                if (rvHelper.flag.not()) {
-                    rvHelper.owner.recyclerView?.let { rv ->
+            layoutAnimationHelper?.let { rvHelper ->
+                if (rvHelper.played.not()) {
+                    rvHelper.adapter.recyclerView?.let { rv ->
                         rv.layoutManager?.let { lm ->
                             when (lm) {
                                 is LinearLayoutManager -> {
@@ -53,7 +53,7 @@ fun <T, VDB : ViewDataBinding> DataBindingAdapter<T, VDB>.setNewList(list: List<
         }
     } else {
         //去刷新
-        e_3?.apply {
+        mDiffHelper?.apply {
             val runGeneration = ++generation
             val adapterMutableList = adapter.data
             if (newList === adapterMutableList) {

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (not served): one row layout, a data list, convert
 // per row, the holder made from the VH type argument (as the library does), row taps to itemClickListener, and the
-// differ (e_3) and layout-animation helper (h_3) that app.adapter.setNewList uses.
+// differ and layout-animation helper that app.adapter.setNewList uses.
 package com.chad.library.adapter.base
 
 import android.view.LayoutInflater
@@ -20,8 +20,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 ) : RecyclerView.Adapter<VH>() {
     var data: MutableList<T> = data ?: arrayListOf()
     var itemClickListener: ItemClickListener? = null
-    var e_3: AsyncDiffer<T>? = null
-    var h_3: LayoutAnimationHelper? = null
+    var mDiffHelper: AsyncDiffer<T>? = null
+    var layoutAnimationHelper: LayoutAnimationHelper? = null
     var recyclerView: RecyclerView? = null
         private set
 

@@ -1,5 +1,5 @@
 // Stand-in for the adapter's first-fill layout animation helper (BaseRecyclerViewAdapterHelper 3 build, not served):
-// fades the rows of owner's RecyclerView in once; flag records that it ran.
+// fades the rows of the adapter's RecyclerView in once; played records that it ran.
 package com.chad.library.adapter.base.animation
 
 import android.view.animation.AlphaAnimation
@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class LayoutAnimationHelper(val owner: BaseQuickAdapter<*, *>) {
-    var flag = false
+class LayoutAnimationHelper(val adapter: BaseQuickAdapter<*, *>) {
+    var played = false
 
     fun setLayoutAnimationWithLinear(layoutManager: LinearLayoutManager) = play(AlphaAnimation(0f, 1f))
 
@@ -19,10 +19,10 @@ class LayoutAnimationHelper(val owner: BaseQuickAdapter<*, *>) {
         play(TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0f))
 
     private fun play(animation: Animation) {
-        val rv = owner.recyclerView ?: return
+        val rv = adapter.recyclerView ?: return
         animation.duration = 300
         rv.layoutAnimation = LayoutAnimationController(animation, 0.15f)
         rv.scheduleLayoutAnimation()
-        flag = true
+        played = true
     }
 }
