@@ -9,6 +9,8 @@
  */
 package com.peltenor.onlineelectricitybillmanager.databinding
 
+import android.content.pm.ActivityInfo
+import com.peltenor.onlineelectricitybillmanager.BR
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -36,7 +38,7 @@ import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import com.luck.picture.lib.R
+import com.peltenor.onlineelectricitybillmanager.R
 
 import callback.ClickCallback
 
@@ -125,14 +127,14 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
     }
 
     /**
-     * Dispatches by variable id: 16 is the page and 20 is the view model. Any other id returns
+     * Dispatches by variable id: BR.page is the page and BR.viewModel the view model. Any other id returns
      * false, so the caller knows this binding does not take that variable.
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CameraActivity?)
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CameraViewModel?)
         } else {
             variableSet = false
@@ -149,7 +151,7 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -162,7 +164,7 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -269,7 +271,7 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
                 sandboxDir.mkdirs()
             }
             val cameraModel = model.setOutputCameraDir(sandboxDir.absolutePath + File.separator)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             // the selector style is built once and cached
             var style = PictureStyleHolder.style
             // The style is shared through PictureStyleHolder, so edits to the settings below
@@ -339,10 +341,10 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
             // Each entry maps a view id to its position in the bindings array, filling slots 3 to
             // 6 of the 7.
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131297644, 3)
-            sViewsWithIds.put(2131298081, 4)
-            sViewsWithIds.put(2131296682, 5)
-            sViewsWithIds.put(2131296691, 6)
+            sViewsWithIds.put(R.id.previewView, 3)
+            sViewsWithIds.put(R.id.viewFinder, 4)
+            sViewsWithIds.put(R.id.imageClose, 5)
+            sViewsWithIds.put(R.id.imageTakePhoto, 6)
         }
     }
 

@@ -9,6 +9,8 @@
  */
 package com.peltenor.onlineelectricitybillmanager.databinding
 
+import com.peltenor.onlineelectricitybillmanager.BR
+import com.peltenor.onlineelectricitybillmanager.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -155,14 +157,14 @@ class FragmentFamilyBindingImpl private constructor(
     }
 
     /**
-     * Variable id 16 is the page and 20 is the view model. Any other id returns false, telling the
+     * Variable id BR.page is the page and BR.viewModel the view model. Any other id returns false, telling the
      * caller this layout has no such variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as FamilyFragment?)
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as FamilyViewModel?)
         } else {
             variableSet = false
@@ -179,7 +181,7 @@ class FragmentFamilyBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 16
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -192,7 +194,7 @@ class FragmentFamilyBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -516,10 +518,10 @@ class FragmentFamilyBindingImpl private constructor(
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
-            put(2131296689, 13)
-            put(2131297731, 14)
-            put(2131297705, 15)
-            put(2131297703, 16)
+            put(R.id.imageSelectPicture, 13)
+            put(R.id.rvFamilyGroup, 14)
+            put(R.id.recyclerViewMeterCards, 15)
+            put(R.id.recyclerViewBoard, 16)
         }
 
     }

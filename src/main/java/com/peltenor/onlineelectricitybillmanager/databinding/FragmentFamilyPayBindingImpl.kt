@@ -7,6 +7,8 @@
  */
 package com.peltenor.onlineelectricitybillmanager.databinding
 
+import com.peltenor.onlineelectricitybillmanager.BR
+import com.peltenor.onlineelectricitybillmanager.R
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -80,9 +82,9 @@ class FragmentFamilyPayBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as PayFragment?)
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as PayViewModel?)
         } else {
             variableSet = false
@@ -99,7 +101,7 @@ class FragmentFamilyPayBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -172,7 +174,7 @@ class FragmentFamilyPayBindingImpl private constructor(
                         // 创建小程序跳转请求
                         val launchMiniProgramReq = WXLaunchMiniProgram.Req()
                         launchMiniProgramReq.userName = miniProgramId
-                        launchMiniProgramReq.miniprogramType = 0
+                        launchMiniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
                         // 发送跳转请求
                         api.sendReq(launchMiniProgramReq)
@@ -221,7 +223,7 @@ class FragmentFamilyPayBindingImpl private constructor(
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
-            put(2131296351, 3)
+            put(R.id.adContainer, 3)
         }
     }
 

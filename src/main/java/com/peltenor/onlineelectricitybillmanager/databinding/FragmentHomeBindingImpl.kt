@@ -10,6 +10,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.databinding
 
+import com.peltenor.onlineelectricitybillmanager.R
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -137,7 +138,7 @@ class FragmentHomeBindingImpl private constructor(
 
     /**
      * Stores the page and marks bit 0x800, which feeds only the family-group listener mask 0x2800.
-     * The ClickCallback handlers read mPage at click time, so they need no rebind. Id 16 is the
+     * The ClickCallback handlers read mPage at click time, so they need no rebind. BR.page is the
      * same id setVariable accepts for page.
      */
     override fun setPage(page: HomeFragment?) {
@@ -146,7 +147,7 @@ class FragmentHomeBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x00000800L
         }
         // variable id of page
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -161,19 +162,19 @@ class FragmentHomeBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x00001000L
         }
         // variable id of viewModel
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     /**
-     * Routes by variable id: 16 goes to setPage, 20 goes to setViewModel, and any other id returns
+     * Routes by variable id: BR.page goes to setPage, BR.viewModel to setViewModel, and any other id returns
      * false without touching state. A value of the wrong type for a known id fails the cast.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (16 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as HomeFragment?)
         } else {
-            if (20 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as HomeViewModel?)
@@ -364,7 +365,7 @@ class FragmentHomeBindingImpl private constructor(
                 viewModelElecDownDrawableViewDataBindingSafeUnboxToDrawableAppCompa =
                     AppCompatResources.getDrawable(
                         mboundView5.context,
-                        if (viewModelElecDownH) 2131231053 else 2131231054
+                        if (viewModelElecDownH) R.drawable.ic_trend_down else R.drawable.ic_trend_up
                     )
                 viewModelElecDownBackgroundTintListColorColorModelElecDownCBbfcedC =
                     Color.parseColor(if (viewModelElecDownH) "#BBFCED" else "#FCBBBB")
@@ -400,7 +401,7 @@ class FragmentHomeBindingImpl private constructor(
                 viewModelWaterDownDrawableViewDataBindingSafeUnboxToDrawableAppCompa =
                     AppCompatResources.getDrawable(
                         mboundView9.context,
-                        if (viewModelWaterDownH) 2131231053 else 2131231054
+                        if (viewModelWaterDownH) R.drawable.ic_trend_down else R.drawable.ic_trend_up
                     )
                 viewModelWaterDownBackgroundTintListColorColorModelWaterDownCBbfcedC =
                     Color.parseColor(if (viewModelWaterDownH) "#BBFCED" else "#FCBBBB")
@@ -951,15 +952,15 @@ class FragmentHomeBindingImpl private constructor(
             sIncludes = null
             // views that have an id but no binding expression
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131297856, 25)
-            sViewsWithIds.put(2131296730, 26)
-            sViewsWithIds.put(2131296470, 27)
-            sViewsWithIds.put(2131297995, 28)
-            sViewsWithIds.put(2131296472, 29)
-            sViewsWithIds.put(2131298048, 30)
-            sViewsWithIds.put(2131297450, 31)
-            sViewsWithIds.put(2131297462, 32)
-            sViewsWithIds.put(2131296444, 33)
+            sViewsWithIds.put(R.id.swipeRefresh, 25)
+            sViewsWithIds.put(R.id.ivTopBg, 26)
+            sViewsWithIds.put(R.id.cardElec, 27)
+            sViewsWithIds.put(R.id.tvElecTitle, 28)
+            sViewsWithIds.put(R.id.cardWater, 29)
+            sViewsWithIds.put(R.id.tvWaterTitle, 30)
+            sViewsWithIds.put(R.id.lineChart, 31)
+            sViewsWithIds.put(R.id.llCalc, 32)
+            sViewsWithIds.put(R.id.btnAsk, 33)
         }
     }
 

@@ -6,6 +6,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
+import android.view.View
 import ad.AdProvider
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -21,7 +22,7 @@ object AdHelper : AdProvider {
     fun showNativeAd(fragment: Fragment, atNativeAdView: FrameLayout) {
         val noAction = RobotSpringListener
         val activity = fragment.requireActivity()
-        atNativeAdView.visibility = 0
+        atNativeAdView.visibility = View.VISIBLE
         val nativeAdHelper = AhzyNativeAdHelper(activity, "ad_all")
         nativeAdHelper.show(atNativeAdView, BooleanSuccessAction(noAction))
     }

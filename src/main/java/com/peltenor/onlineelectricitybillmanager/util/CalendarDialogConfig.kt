@@ -5,6 +5,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
+import android.view.Gravity
 import bindingdialog.HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogSelectCalendarBinding
@@ -13,7 +14,7 @@ class CalendarDialogConfig(private val selectDate: (timeMillis: Long) -> Unit) :
     (HostFragment<DialogSelectCalendarBinding>) -> Unit {
     override fun invoke(bindDialog: HostFragment<DialogSelectCalendarBinding>) {
         bindDialog.layoutId = R.layout.dialog_select_calendar
-        bindDialog.setGravity(80)
+        bindDialog.setGravity(Gravity.BOTTOM)
         bindDialog.widthScale = 1.0f
         bindDialog.sizeMode = 1
         bindDialog.setWindowAlpha(1.0f)

@@ -13,7 +13,6 @@ import android.app.Dialog
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import bindingdialog.bindDialog
 import com.peltenor.onlineelectricitybillmanager.R
@@ -22,7 +21,8 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetail
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogNoPermissionBinding
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView
-import com.qmuiteam.qmui.widget.popup.QMUIPopup as a_2
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import density.DensityUtil
@@ -73,9 +73,9 @@ object DialogHelper {
     fun showPopupList(activity: FragmentActivity, v: View, dataList: List<String>,select: (select: String) -> Unit) {
         // Declared before the click lambda so the lambda can capture it. It is assigned a few
         // lines below, before the popup is shown, so it is set by the time any row can be tapped.
-        var popupWindow: a_2? = null
+        var popupWindow: QMUIPopup? = null
 
-        val arrayAdapter = ArrayAdapter(activity, 2131493333, dataList)
+        val arrayAdapter = ArrayAdapter(activity, R.layout.item_popup_list, dataList)
 
         // Converts 200dp and 300dp to pixels for the current screen density. The width goes to the
         // popup and the height to the list view.
@@ -101,8 +101,8 @@ object DialogHelper {
         listView.setDivider(null)
         popupWindow = QMUIPopups.popup(activity, width)
         popupWindow.view(listView)
-        popupWindow.animStyle(3)
-        popupWindow.preferredDirection(LinearLayout.VERTICAL)
+        popupWindow.animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
+        popupWindow.preferredDirection(QMUINormalPopup.DIRECTION_BOTTOM)
         popupWindow.shadow(true)
 
         // 取默认皮肤管理器，没有则创建并缓存

@@ -6,6 +6,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogSelectCalendarBinding
@@ -42,9 +43,8 @@ class MixedActionClickListener(
                 if (fragment != null) {
                     val activity = fragment.activity
                     if (activity != null && !activity.isFinishing) {
-                        // Result code 0 is Activity.RESULT_CANCELED, and it is set before the
-                        // activity finishes.
-                        activity.setResult(0)
+                        // The result is set before the activity finishes.
+                        activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()
                     } else {
                         // An activity that is missing or already finishing is not finished again;

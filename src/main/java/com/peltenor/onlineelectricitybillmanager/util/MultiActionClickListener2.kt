@@ -7,6 +7,8 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
+import android.graphics.Color
+import android.view.ViewGroup
 import android.app.Dialog
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -79,11 +81,10 @@ class MultiActionClickListener2(
                     // An anchor at or below the visible bottom gives a height of 0, and then no
                     // window is created at all.
                     if (popupHeight > 0) {
-                        // Width -1 is MATCH_PARENT, and the last argument makes the window
-                        // focusable; the ColorDrawable(0) set next gives it a transparent
-                        // background.
-                        val window = PopupWindow(root, -1, popupHeight, true)
-                        window.setBackgroundDrawable(ColorDrawable(0))
+                        // The last argument makes the window focusable; the drawable set next
+                        // gives it a transparent background.
+                        val window = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true)
+                        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         window.isTouchable = true
                         window.isOutsideTouchable = false
                         window.animationStyle = 0

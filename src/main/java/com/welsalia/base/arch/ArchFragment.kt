@@ -1,6 +1,7 @@
 // Fragment base whose content sits under a state view that follows its view model's page state.
 package com.welsalia.base.arch
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,11 +22,11 @@ abstract class ArchFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
-        root.addView(createContent(inflater, root), FrameLayout.LayoutParams(-1, -1))
+        root.addView(createContent(inflater, root), FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         mStateView = StateView(inflater.context)
         mStateView.onReload = { pageViewModel().reload() }
         mStateView.reloadView.setOnClickListener { mStateView.reload() }
-        root.addView(mStateView, FrameLayout.LayoutParams(-1, -1))
+        root.addView(mStateView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         return root
     }
 

@@ -1,6 +1,7 @@
 // Activity with a data binding layout, a view model, and a state view driven by the model's page state.
 package com.welsalia.base.arch
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -40,7 +41,7 @@ abstract class BaseVMActivity<B : ViewDataBinding, VM : ArchViewModel> : BaseAct
         mStateView.onReload = { getViewModel().reload() }
         mStateView.reloadView.setOnClickListener(MultiActionClickListener2(this, 1))
         initView(savedInstanceState)
-        findViewById<FrameLayout>(android.R.id.content).addView(mStateView, FrameLayout.LayoutParams(-1, -1))
+        findViewById<FrameLayout>(android.R.id.content).addView(mStateView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         observePageState()
     }
 }

@@ -1,6 +1,7 @@
 // Overlay a screen shows over its content for loading, empty and error states; its reload view asks the screen to load again.
 package com.welsalia.base.arch
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -22,7 +23,7 @@ class StateView(context: Context) : FrameLayout(context) {
         val box = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; gravity = Gravity.CENTER }
         box.addView(textView)
         box.addView(reloadView)
-        addView(box, LayoutParams(-1, -1))
+        addView(box, LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
     fun showPageState(state: PageState) {

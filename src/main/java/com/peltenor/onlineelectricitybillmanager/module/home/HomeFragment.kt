@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 val activity = requireActivity()
                 DialogHelper.loadingDialog?.dismiss()
                 DialogHelper.loadingDialog = null
-                val view = LayoutInflater.from(activity).inflate(2131492983, null)
+                val view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
                 val dialog = AlertDialog.Builder(activity).setView(view).setCancelable(false).create()
                 DialogHelper.loadingDialog = dialog
                 // A transparent window background leaves only the inflated layout visible.

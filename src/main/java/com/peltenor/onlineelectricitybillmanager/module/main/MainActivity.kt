@@ -191,7 +191,7 @@ class MainActivity : AhzyMainActivity() {
         tabLayout.setTabData(ArrayList(tabList))
         tabLayout.setOnTabSelectListener(MainTabSelectListener(tabHelper))
         (binding as ActivityMainBinding).ctlTab.post {
-            tabs.viewPager.setCurrentItem(0, false)
+            tabs.viewPager.setCurrentItem(DEFAULT_TAB_INDEX, false)
         }
     }
 

@@ -69,7 +69,7 @@ class SettingFragment : Fragment() {
         }.let { page ->
             FrameLayout(context).apply {
                 addView(page)
-                addView(debugToolsEntry(pad), FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END).apply {
+                addView(debugToolsEntry(pad), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END).apply {
                     setMargins(pad, pad, pad, pad)
                 })
             }

@@ -1,6 +1,8 @@
 // List screen: head bar, rows of its view model's list, and a load-more footer for the next page.
 package com.welsalia.base.arch.list
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -33,16 +35,16 @@ abstract class BaseListActivity<B : ViewDataBinding, VM : ListLoadViewModel> : B
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(HeadBar(this).apply { setTitle(pageTitle()) }, LinearLayout.LayoutParams(-1, -2))
+        root.addView(HeadBar(this).apply { setTitle(pageTitle()) }, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         recyclerView = RecyclerView(this).apply {
             layoutManager = LinearLayoutManager(this@BaseListActivity)
             adapter = this@BaseListActivity.adapter
         }
-        root.addView(recyclerView, LinearLayout.LayoutParams(-1, 0, 1f))
+        root.addView(recyclerView, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         val footer = BaseLoadMoreView(this)
         footer.loadMoreListener = LoadMoreListener(this)
         footer.setOnClickListener(MultiActionClickListener(footer, 1))
-        root.addView(footer, LinearLayout.LayoutParams(-1, -2))
+        root.addView(footer, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         setContentView(root)
         getViewModel().hasMore.observe(this) { footer.visibility = if (it == true) View.VISIBLE else View.GONE }
         getViewModel().listData.observe(this, ListObserver(this, 3))
@@ -58,7 +60,7 @@ abstract class BaseListActivity<B : ViewDataBinding, VM : ListLoadViewModel> : B
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val tv = TextView(parent.context).apply {
                 setPadding(32, 20, 32, 20)
-                layoutParams = RecyclerView.LayoutParams(-1, -2)
+                layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             }
             return object : RecyclerView.ViewHolder(tv) {}
         }

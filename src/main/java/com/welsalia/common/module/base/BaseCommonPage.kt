@@ -1,6 +1,8 @@
 // Page fragment with a head bar whose close view closes the screen through MultiActionClickListener.
 package com.welsalia.common.module.base
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +21,8 @@ abstract class BaseCommonPage : BaseArchPage() {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         headBar = HeadBar(inflater.context)
         headBar.setAction("关闭", MultiActionClickListener(this, 2))
-        root.addView(headBar, LinearLayout.LayoutParams(-1, -2))
-        root.addView(createBody(inflater, root), LinearLayout.LayoutParams(-1, 0, 1f))
+        root.addView(headBar, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        root.addView(createBody(inflater, root), LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         return root
     }
 }

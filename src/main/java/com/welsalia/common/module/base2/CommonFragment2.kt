@@ -1,6 +1,8 @@
 // Fragment of the framework's settings pages: a head bar whose back view goes through DialogClickListener.
 package com.welsalia.common.module.base2
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,8 +26,8 @@ abstract class CommonFragment2 : BaseViewModelHost() {
         val headBar = HeadBar(inflater.context)
         headBar.setTitle(pageTitle())
         headBar.backView.setOnClickListener(DialogClickListener(this, 1))
-        root.addView(headBar, LinearLayout.LayoutParams(-1, -2))
-        root.addView(createBody(inflater, root), LinearLayout.LayoutParams(-1, 0, 1f))
+        root.addView(headBar, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        root.addView(createBody(inflater, root), LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         return root
     }
 }

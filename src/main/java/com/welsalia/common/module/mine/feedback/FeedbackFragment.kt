@@ -1,6 +1,8 @@
 // Feedback page: content and contact fields; quick taps on its title with the fixed values switch on engineering mode.
 package com.welsalia.common.module.mine.feedback
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.app.Application
 import android.text.Editable
 import android.text.TextWatcher
@@ -39,8 +41,8 @@ class FeedbackFragment : CommonFragment2() {
             text = "请描述您的问题或建议"
             setOnClickListener(AiChatClickListener(this@FeedbackFragment, 3))
         })
-        body.addView(field(context, "反馈内容", vm.content), LinearLayout.LayoutParams(-1, -2))
-        body.addView(field(context, "联系方式", vm.contact), LinearLayout.LayoutParams(-1, -2))
+        body.addView(field(context, "反馈内容", vm.content), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        body.addView(field(context, "联系方式", vm.contact), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         return body
     }
 

@@ -1,6 +1,8 @@
 // Debug tool listing slow frames from JankLogStore, with a clear action.
 package com.welsalia.common.module.mine.debugtools.janklog
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.app.Application
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -29,12 +31,12 @@ class JankLogActivity : BaseVMActivity<ViewDataBinding, JankLogViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val bar = HeadBar(this).apply { setTitle("卡顿日志") }
-        root.addView(bar, LinearLayout.LayoutParams(-1, -2))
+        root.addView(bar, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         val adapter = BaseListActivity.TextListAdapter { it.toString() }
         root.addView(RecyclerView(this).apply {
             layoutManager = LinearLayoutManager(this@JankLogActivity)
             this.adapter = adapter
-        }, LinearLayout.LayoutParams(-1, 0, 1f))
+        }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         setContentView(root)
         bar.setAction("清空", MixedActionClickListener(this, 1))
         @Suppress("UNCHECKED_CAST")
