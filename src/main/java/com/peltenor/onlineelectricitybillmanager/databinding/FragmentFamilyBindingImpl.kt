@@ -28,7 +28,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.pub.throttleClick
 import com.peltenor.onlineelectricitybillmanager.module.family.AddMeterDeviceAction
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyViewModel
-import com.peltenor.onlineelectricitybillmanager.module.family.fetchFamilyGroup
+import com.peltenor.onlineelectricitybillmanager.module.family.fetchMeterPrice
 import com.peltenor.onlineelectricitybillmanager.module.family.InviteMemberAction
 import com.peltenor.onlineelectricitybillmanager.module.family.PostContentAction
 import com.peltenor.onlineelectricitybillmanager.module.family.postMeterPrice
@@ -451,10 +451,10 @@ class FragmentFamilyBindingImpl private constructor(
                         if (pageAppViewModel.familyId == 0L) {
                             ToastUtil.show("请先选择家庭组")
                         } else {
-                            // Launches FetchFamilyGroupSuspend on the app view model, then
-                            // attaches PostMeterPriceSuspend as the success handler and
+                            // Launches fetchMeterPrice in the page's view model, then
+                            // attaches postMeterPrice as the success handler and
                             // QueryPriceErrorHandler as the error handler of that same coroutine.
-                            val coroutine = ViewModelLauncher.launch(page.viewModel) { page.viewModel.fetchFamilyGroup() }
+                            val coroutine = ViewModelLauncher.launch(page.viewModel) { page.viewModel.fetchMeterPrice() }
                             CoroutineCallbacks.onSuccess(coroutine) { page.viewModel.postMeterPrice(it) }
                             CoroutineCallbacks.onError(coroutine, QueryPriceErrorHandler(page.viewModel))
                         }

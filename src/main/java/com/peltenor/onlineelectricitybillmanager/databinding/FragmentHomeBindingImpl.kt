@@ -34,10 +34,10 @@ import com.peltenor.onlineelectricitybillmanager.module.ai.AiChatFragment
 import com.peltenor.onlineelectricitybillmanager.module.home.AddMeterDeviceLambda
 import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
 import com.peltenor.onlineelectricitybillmanager.module.home.HomeViewModel
-import com.peltenor.onlineelectricitybillmanager.module.home.LoadHomeDataCoroutine
-import com.peltenor.onlineelectricitybillmanager.module.home.MeterPriceSuccessHandler
-import com.peltenor.onlineelectricitybillmanager.module.home.OnMeterPriceErrorHandler
-import com.peltenor.onlineelectricitybillmanager.module.home.SelectFamilyGroupLambda
+import com.peltenor.onlineelectricitybillmanager.module.home.LoadMeterPriceRequest
+import com.peltenor.onlineelectricitybillmanager.module.home.MeterPriceLoadedHandler
+import com.peltenor.onlineelectricitybillmanager.module.home.MeterPriceLoadErrorHandler
+import com.peltenor.onlineelectricitybillmanager.module.home.SelectFamilyGroupAction
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
 import com.peltenor.onlineelectricitybillmanager.util.OcrRecognitionDialogBinder
@@ -816,9 +816,9 @@ class FragmentHomeBindingImpl private constructor(
                                 // error handlers are then attached to the callbacks object that
                                 // launch returns.
                                 viewModel.loading.postValue(true)
-                                val coroutineCallbacks = ViewModelLauncher.launch(viewModel, LoadHomeDataCoroutine(viewModel))
-                                CoroutineCallbacks.onSuccess(coroutineCallbacks, MeterPriceSuccessHandler(viewModel))
-                                CoroutineCallbacks.onError(coroutineCallbacks, OnMeterPriceErrorHandler(viewModel))
+                                val coroutineCallbacks = ViewModelLauncher.launch(viewModel, LoadMeterPriceRequest(viewModel))
+                                CoroutineCallbacks.onSuccess(coroutineCallbacks, MeterPriceLoadedHandler(viewModel))
+                                CoroutineCallbacks.onError(coroutineCallbacks, MeterPriceLoadErrorHandler(viewModel))
                             }
                         } else {
                             DialogHelper.showNoPermissionDialog(page.requireActivity())
@@ -920,12 +920,12 @@ class FragmentHomeBindingImpl private constructor(
                     val groupShowName = vo.groupShowName
                     // groupShowName wins unless it is blank; for example, groupShowName "  " with
                     // name "Home" shows "Home". Building in iteration order keeps popup position i
-                    // aligned with familyGroupList[i], which SelectFamilyGroupLambda also
+                    // aligned with familyGroupList[i], which SelectFamilyGroupAction also
                     // receives.
                     val displayName = if (groupShowName.isBlank()) vo.name else groupShowName
                     list.add(displayName)
                 }
-                DialogHelper.showPopupList(value.requireActivity(), view, list, SelectFamilyGroupLambda(familyGroupList, value))
+                DialogHelper.showPopupList(value.requireActivity(), view, list, SelectFamilyGroupAction(familyGroupList, value))
             }
             // Tracking runs last, after any popup has been requested.
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -134,7 +134,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
                         buildDialog(InvitationDetailDialogBinder(value, CancelInviteAction(this, value.inviteId!!))).show(activity)
                     } else if (value.displayStatus == "ACCEPTED" && value.role != 0) {
                         val activity = requireActivity()
-                        buildDialog(FamilyMemberDialogBinder(activity, value, UpdateMemberPermissionAction(this, groupId, value), InviteRejectedCallback(this, groupId, value))).show(activity)
+                        buildDialog(FamilyMemberDialogBinder(activity, value, DeleteFamilyMemberAction(this, groupId, value), UpdatePermissionAction(this, groupId, value))).show(activity)
                     }
                 }
                 viewModel.memberDetail.value = null

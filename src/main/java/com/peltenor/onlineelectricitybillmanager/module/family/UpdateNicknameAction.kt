@@ -22,7 +22,7 @@ class UpdateNicknameAction(private val fragment: FamilyFragment) : (String) -> U
             )
         )
         CoroutineCallbacks.onSuccess(callbacks, NicknameUpdateSuccess(viewModel))
-        CoroutineCallbacks.onError(callbacks) { FamilyUpdateErrorHandler(viewModel)(it) }
-        CoroutineCallbacks.onErrorAhzyHttp(callbacks) { FamilyUpdateHttpErrorHandler(viewModel)(it) }
+        CoroutineCallbacks.onError(callbacks) { NicknameUpdateErrorHandler(viewModel)(it) }
+        CoroutineCallbacks.onErrorAhzyHttp(callbacks) { NicknameUpdateHttpErrorHandler(viewModel)(it) }
     }
 }

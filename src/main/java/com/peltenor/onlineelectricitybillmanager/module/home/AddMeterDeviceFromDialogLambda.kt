@@ -1,6 +1,6 @@
 /*
  * Hands a DTO produced by the meter detail dialog to the view model's addMeterDevice;
- * ShowMeterDetailLambda passes an instance to that dialog.
+ * ShowMeterDetailAction passes an instance to that dialog.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 

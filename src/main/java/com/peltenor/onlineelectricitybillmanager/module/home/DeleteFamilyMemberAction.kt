@@ -1,6 +1,6 @@
 /*
  * Removes a member from a family group. It posts loading true, launches in the view model a
- * DeleteMemberAction built from the group id and the member's accountId, then gives that result
+ * DeleteMemberRequest built from the group id and the member's accountId, then gives that result
  * a success handler that also holds the group id, and an error handler.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
@@ -24,7 +24,7 @@ class DeleteFamilyMemberAction(
         // Only accountId is read from detail.
         val pending = ViewModelLauncher.launch(
             viewModel,
-            DeleteMemberAction(
+            DeleteMemberRequest(
                 viewModel,
                 familyGroupId,
                 detail.accountId

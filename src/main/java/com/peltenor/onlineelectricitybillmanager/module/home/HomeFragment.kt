@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.databinding.FragmentHomeBinding
 import com.peltenor.onlineelectricitybillmanager.module.camera.CameraActivity
-import com.peltenor.onlineelectricitybillmanager.module.family.RefreshAction as FamilyRefreshListener
+import com.peltenor.onlineelectricitybillmanager.module.family.SwipeRefreshListener
 import com.peltenor.onlineelectricitybillmanager.ui.widget.HydropowerMarkerView
 import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.swipeRefresh.apply {
             // These are the same two colors used for the water and power lines in the chart.
             setColorSchemeColors(Color.parseColor("#44D8AD"), Color.parseColor("#E07B32"))
-            setOnRefreshListener(FamilyRefreshListener(this@HomeFragment, 1))
+            setOnRefreshListener(SwipeRefreshListener(this@HomeFragment, 1))
         }
     }
 
@@ -321,7 +321,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (inviteId != null) {
                         val activity = requireActivity()
                         DialogFactory.create(
-                            InvitationDetailDialogBinder(vo, JoinFamilyGroupAction(this, inviteId))
+                            InvitationDetailDialogBinder(vo, CancelFamilyInviteAction(this, inviteId))
                         ).show(activity)
                     }
                 } else if (vo.displayStatus == "ACCEPTED" && vo.role != 0) {
@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // Every user gets this dialog; the manage-permission flag is passed to the binder
             // rather than blocking it.
             DialogFactory.create(
-                MeterReadingDialogBinder(activity, vo, ShowMeterDetailLambda(this), viewModel.hasManagePermission())
+                MeterReadingDialogBinder(activity, vo, ShowMeterDetailAction(this), viewModel.hasManagePermission())
             ).show(activity)
             viewModel.meterDetailEvent.value = null
         }

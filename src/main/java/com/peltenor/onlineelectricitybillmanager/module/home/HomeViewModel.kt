@@ -121,7 +121,7 @@ class HomeViewModel : ToastUtil() {
     /** A meter card's detail, which meterDetailEvent hands to the meter dialog. */
     fun loadMeterDetail(meterId: Long) {
         loading.value = true
-        launchCatching { loadMeterAction(meterId) }
+        launchCatching { fetchMeterDetail(meterId) }
             .onSuccess(MeterDeviceDetailSuccessHandler(this))
             .onError(OnMeterDetailErrorHandler(this))
     }

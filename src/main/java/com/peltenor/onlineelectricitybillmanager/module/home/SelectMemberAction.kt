@@ -15,7 +15,7 @@ class SelectMemberAction(
         viewModel.loading.postValue(true)
         val callbacks = ViewModelLauncher.launch(
             viewModel,
-            { viewModel.fetchFamilyAccount(id, accountId) },
+            { viewModel.fetchMemberDetail(id, accountId) },
         )
         callbacks.onSuccess { viewModel.memberDetailUpdate(it) }
         callbacks.onError { viewModel.memberLoadError(it) }

@@ -16,7 +16,7 @@ class UpdateMeterPriceAction(
         viewModel.loading.postValue(true)
         val callbacks = ViewModelLauncher.launch(
             viewModel,
-            UpdateMeterPriceSuspend(viewModel, dto),
+            UpdateMeterPriceRequest(viewModel, dto),
         )
         callbacks.onSuccess(OnPriceUpdateSuccess(viewModel))
         callbacks.onError(UnitPriceErrorHandler(viewModel))

@@ -1,6 +1,6 @@
 /*
  * Runs a permission change chosen for one member: posts loading true, launches in the view model
- * an UpdateMemberPermissionSuspend carrying the group id, the member's accountId and the
+ * an UpdatePermissionRequest carrying the group id, the member's accountId and the
  * permission, then gives the result OnPermissionUpdatedSuccess on success and
  * OnPermissionUpdateFailure on error.
  */
@@ -29,7 +29,7 @@ class UpdatePermissionAction(
 
         val pending = ViewModelLauncher.launch(
             viewModel,
-            UpdateMemberPermissionSuspend(
+            UpdatePermissionRequest(
                 viewModel,
                 familyGroupId,
                 detail.accountId,

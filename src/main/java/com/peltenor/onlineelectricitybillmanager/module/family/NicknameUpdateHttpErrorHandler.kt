@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * 资料更新HTTP错误处理器
  * 处理ahzy HTTP请求错误（HttpException）
  */
-class FamilyUpdateHttpErrorHandler(private val viewModel: FamilyViewModel) {
+class NicknameUpdateHttpErrorHandler(private val viewModel: FamilyViewModel) {
     suspend operator fun invoke(e: Throwable): Boolean {
         // 使用ahzy框架解析HTTP错误信息
         val httpException = e as HttpException

@@ -7,7 +7,7 @@ package com.peltenor.onlineelectricitybillmanager.module.home
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberDeleteDto
 import kotlinx.coroutines.CoroutineScope
 
-class DeleteMemberAction(private val viewModel: HomeViewModel, private val familyGroupId: Long, private val accountId: Long) : suspend (CoroutineScope) -> Boolean {
+class DeleteMemberRequest(private val viewModel: HomeViewModel, private val familyGroupId: Long, private val accountId: Long) : suspend (CoroutineScope) -> Boolean {
     override suspend operator fun invoke(scope: CoroutineScope) = viewModel.apiManager.apiService()
         .deleteMember(WdMemberDeleteDto(familyGroupId, accountId))
 }

@@ -9,7 +9,7 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberDeleteDto
  * 删除成员的异步操作
  * 调用API删除家庭成员
  */
-class DeleteMemberAction(
+class DeleteMemberRequest(
     private val viewModel: FamilyViewModel,
     private val familyGroupId: Long,
     private val accountId: Long

@@ -3,7 +3,7 @@ package com.peltenor.onlineelectricitybillmanager.module.home
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceVo
 import kotlinx.coroutines.CoroutineScope
 
-class LoadHomeDataCoroutine(
+class LoadMeterPriceRequest(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> WdMeterPriceVo {
     override suspend fun invoke(scope: CoroutineScope): WdMeterPriceVo {

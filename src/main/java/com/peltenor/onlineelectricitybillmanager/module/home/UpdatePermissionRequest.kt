@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 调用接口修改家庭组成员的权限
  */
-class UpdateMemberPermissionSuspend(
+class UpdatePermissionRequest(
     private val viewModel: HomeViewModel,
     private val familyGroupId: Long,
     private val accountId: Long,

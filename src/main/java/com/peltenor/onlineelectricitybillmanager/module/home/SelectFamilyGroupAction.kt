@@ -11,7 +11,7 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamilyGroupListIt
 /**
  * 切换选中的家庭组
  */
-class SelectFamilyGroupLambda(
+class SelectFamilyGroupAction(
     private val groups: List<WdFamilyGroupListItemVo>,
     private val fragment: HomeFragment
 ) : (String) -> Unit {

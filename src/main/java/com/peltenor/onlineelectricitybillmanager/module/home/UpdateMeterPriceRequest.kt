@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 调用接口更新电表单价
  */
-class UpdateMeterPriceSuspend(
+class UpdateMeterPriceRequest(
     private val viewModel: HomeViewModel,
     private val dto: WdMeterPriceUpdateDto
 ) : suspend (CoroutineScope) -> WdMeterPriceVo {

@@ -3,5 +3,5 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
-suspend fun HomeViewModel.fetchFamilyAccount(familyGroupId: Long, accountId: Long) =
+suspend fun HomeViewModel.fetchMemberDetail(familyGroupId: Long, accountId: Long) =
     repository.api().getMemberDetail(familyGroupId, accountId)

@@ -1,5 +1,5 @@
 /*
- * Invoked with no arguments, it launches DeleteMemberAction on the fragment's view model for the
+ * Invoked with no arguments, it launches DeleteMemberRequest on the fragment's view model for the
  * given family group and member. It then attaches DeleteMemberSuccessHandler and
  * DeleteMemberErrorHandler to the returned callbacks.
  */
@@ -9,7 +9,7 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 
-internal class UpdateMemberPermissionAction(
+internal class DeleteFamilyMemberAction(
     private val fragment: FamilyFragment,
     private val familyGroupId: Long,
     private val detail: WdFamMemberDetailVo
@@ -20,7 +20,7 @@ internal class UpdateMemberPermissionAction(
         // from the constructor's familyGroupId.
         val callbacks = ViewModelLauncher.launch(
             viewModel,
-            { DeleteMemberAction(viewModel, familyGroupId, detail.accountId)() }
+            { DeleteMemberRequest(viewModel, familyGroupId, detail.accountId)() }
         )
         CoroutineCallbacks.onSuccess(callbacks) { DeleteMemberSuccessHandler(viewModel)(it) }
         CoroutineCallbacks.onError(callbacks) { DeleteMemberErrorHandler(viewModel)(it) }

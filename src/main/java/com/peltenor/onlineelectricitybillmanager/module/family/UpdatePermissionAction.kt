@@ -7,7 +7,7 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 
-internal class InviteRejectedCallback(
+internal class UpdatePermissionAction(
     private val fragment: FamilyFragment,
     private val familyGroupId: Long,
     private val detail: WdFamMemberDetailVo

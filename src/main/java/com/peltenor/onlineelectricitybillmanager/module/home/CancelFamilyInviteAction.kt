@@ -1,6 +1,6 @@
 /*
  * Starts a request for one invite: posts loading true, launches in the view model a
- * CancelInviteAction for the invite id, and gives the result CancelInviteSuccessHandler on
+ * CancelInviteRequest for the invite id, and gives the result CancelInviteSuccessHandler on
  * success and CancelInviteErrorHandler on error.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
@@ -8,7 +8,7 @@ package com.peltenor.onlineelectricitybillmanager.module.home
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 
-class JoinFamilyGroupAction (
+class CancelFamilyInviteAction(
     private val fragment: HomeFragment,
     private val inviteId: Long
 ) : () -> Unit {
@@ -22,7 +22,7 @@ class JoinFamilyGroupAction (
         // The same pending value goes to both calls below.
         val pending = ViewModelLauncher.launch(
             viewModel,
-            CancelInviteAction(viewModel, inviteId)
+            CancelInviteRequest(viewModel, inviteId)
         )
 
         CoroutineCallbacks.onSuccess(

@@ -6,7 +6,7 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteCancelDto
 import kotlinx.coroutines.CoroutineScope
 
-internal class InviteRemoveBlock(private val viewModel: FamilyViewModel, private val inviteId: Long) :
+internal class CancelInviteRequest(private val viewModel: FamilyViewModel, private val inviteId: Long) :
     suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
         viewModel.apiManager.api().cancelInvite(WdInviteCancelDto(inviteId))

@@ -3,5 +3,5 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
-suspend fun HomeViewModel.loadMeterAction(meterId: Long) =
+suspend fun HomeViewModel.fetchMeterDetail(meterId: Long) =
     repository.api().getMeterDetail(meterId)

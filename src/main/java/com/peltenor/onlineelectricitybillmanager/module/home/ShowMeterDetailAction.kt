@@ -8,7 +8,7 @@ package com.peltenor.onlineelectricitybillmanager.module.home
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
 
-class ShowMeterDetailLambda(private val fragment: HomeFragment) : (WdMeterDeviceDetailVo) -> Unit {
+class ShowMeterDetailAction(private val fragment: HomeFragment) : (WdMeterDeviceDetailVo) -> Unit {
     override fun invoke(meterDetail: WdMeterDeviceDetailVo) {
         // requireActivity throws if the fragment is not attached, so this must run while it is.
         DialogHelper.showMeterDetailDialog(

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
 
 // kind 0 refreshes the family page, any other kind the home page
-class RefreshAction(val target: Any, val kind: Int) :
+class SwipeRefreshListener(val target: Any, val kind: Int) :
     SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         when (kind) {

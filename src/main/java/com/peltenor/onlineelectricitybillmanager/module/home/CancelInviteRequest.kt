@@ -7,7 +7,7 @@ package com.peltenor.onlineelectricitybillmanager.module.home
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteCancelDto
 import kotlinx.coroutines.CoroutineScope
 
-class CancelInviteAction(private val viewModel: HomeViewModel, private val inviteId: Long) : suspend (CoroutineScope) -> Boolean {
+class CancelInviteRequest(private val viewModel: HomeViewModel, private val inviteId: Long) : suspend (CoroutineScope) -> Boolean {
     override suspend operator fun invoke(scope: CoroutineScope) = viewModel.apiManager.apiService()
         .cancelInvite(WdInviteCancelDto(inviteId))
 }

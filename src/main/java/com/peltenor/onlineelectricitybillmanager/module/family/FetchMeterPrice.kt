@@ -1,0 +1,7 @@
+/*
+ * Requests the unit prices for the view model's current groupId from the API service.
+ */
+package com.peltenor.onlineelectricitybillmanager.module.family
+
+internal suspend fun FamilyViewModel.fetchMeterPrice() =
+    apiManager().service().getMeterData(groupId)
