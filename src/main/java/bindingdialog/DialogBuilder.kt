@@ -4,7 +4,3 @@ package bindingdialog
 import androidx.databinding.ViewDataBinding
 
 fun <B : ViewDataBinding> bindDialog(block: HostFragment<B>.() -> Unit): HostFragment<B> = HostFragment<B>().apply(block)
-
-object DialogFactory {
-    fun <B : ViewDataBinding> create(block: HostFragment<B>.() -> Unit) = bindDialog(block)
-}

@@ -1,5 +1,5 @@
 // The bound dialog host: a DialogFragment that inflates its layout through data binding, places and sizes its window,
-// then runs its init action with the binding and the live Dialog. x, e and w are the builder block's short names.
+// then runs its init action with the binding and the live Dialog.
 package bindingdialog
 
 import android.app.Dialog
@@ -16,25 +16,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
-/** The host used without a binding type: any init action fits it. */
-typealias AnyHostFragment = HostFragment<Nothing>
-
 class HostFragment<B : ViewDataBinding> : DialogFragment() {
     var layoutId = 0
-    var layoutResId by this::layoutId
-    var x by this::layoutId
     var action: ((B, Dialog) -> Unit)? = null
-    var onInit by this::action
-    var bindAction by this::action
-    var w by this::action
     /** Fractions of the screen; 0 leaves the size to the layout and theme. */
     var widthScale = 0f
     var heightScale = 0f
     /** 1: the window drops its decor padding, so a scale of 1 reaches the screen edges. */
     var sizeMode = 0
-    var cancelable: Boolean
-        @JvmName("cancelableValue") get() = isCancelable
-        @JvmName("cancelableSet") set(value) = setCancelable(value)
     private var gravityValue = Gravity.CENTER
     private var windowAlphaValue = 1f
     private var dimAmountValue = -1f
@@ -48,7 +37,6 @@ class HostFragment<B : ViewDataBinding> : DialogFragment() {
     fun setWindowAlpha(alpha: Float) { windowAlphaValue = alpha }
     fun setDimAmount(amount: Float) { dimAmountValue = amount }
     fun setAnim(anim: Boolean) { animValue = anim }
-    fun e(anim: Boolean) = setAnim(anim)
     fun setOutsideCancelable(cancelable: Boolean) { outsideCancelableValue = cancelable }
 
     fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, javaClass.simpleName)

@@ -7,7 +7,7 @@ import android.view.View
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.mine.contactus.ContactUsViewModel
 import com.peltenor.onlineelectricitybillmanager.data.entity.NotifyItemVo
-import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.HostFragment
 import helper.FragmentToastUtils
 
 class ContactCodeClickListener<T, R>(
@@ -25,7 +25,7 @@ class ContactCodeClickListener<T, R>(
 
             else -> {
                 val fragment: ContactUsFragment = t as ContactUsFragment
-                val item: HostFragment = r as HostFragment
+                val item: HostFragment<*> = r as HostFragment<*>
                 val viewModel: ContactUsViewModel= fragment.viewModel
                 //设置点击事件，实现复制到剪贴板
                 val clipboardManager: ClipboardManager =

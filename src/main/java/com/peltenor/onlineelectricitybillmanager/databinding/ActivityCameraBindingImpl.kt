@@ -20,8 +20,8 @@ import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.camera.view.PreviewView
-import selector.ImageCompressEngine as a_2
-import selector.SandboxCopyEngine as b_2
+import selector.ImageCompressEngine
+import selector.SandboxCopyEngine
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -324,8 +324,8 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
             }
             // Applies the style, sets the compress and sandbox-file engines, wraps the interceptor
             // for the picker, and delivers the result to CameraResultListener.
-            cameraModel.setSelectorUIStyle(style).setCompressEngine(a_2())
-                .setSandboxFileEngine(b_2(page)).setPermissionsInterceptListener(PermissionsInterceptor(interceptor))
+            cameraModel.setSelectorUIStyle(style).setCompressEngine(ImageCompressEngine())
+                .setSandboxFileEngine(SandboxCopyEngine(page)).setPermissionsInterceptListener(PermissionsInterceptor(interceptor))
                 .forResult(ResultCallbackAdapter(onResult))
         }
 

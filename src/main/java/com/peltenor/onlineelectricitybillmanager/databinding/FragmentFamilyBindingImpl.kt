@@ -46,7 +46,7 @@ import com.welsalia.base.coroutine.CoroutineCallbacks
 import com.welsalia.base.widget.HeadBar
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeImageView
-import bindingdialog.DialogFactory
+import bindingdialog.bindDialog
 import navigation.ActivityRouter
 import app.base.ToastUtil
 
@@ -387,7 +387,7 @@ class FragmentFamilyBindingImpl private constructor(
                     // The nickname dialog gets an UpdateNicknameAction bound to the page and is
                     // shown on the page's activity. requireActivity throws if the fragment is not
                     // attached.
-                    DialogFactory.create(UpdateNickNameDialogSetup(UpdateNicknameAction(page))).show(pageRequireActivity)
+                    bindDialog(UpdateNickNameDialogSetup(UpdateNicknameAction(page))).show(pageRequireActivity)
                 }
             }
 
@@ -429,7 +429,7 @@ class FragmentFamilyBindingImpl private constructor(
                         // read page.getAppViewModel().getFamilyId()
                         val pageAppViewModelFamilyId = page.appViewModel.familyId
                         // The invite dialog receives the familyId as it stands at tap time.
-                        DialogFactory.create(InviteDialogConfig(pageRequireActivity, pageAppViewModelFamilyId, InviteMemberAction(page))).show(pageRequireActivity)
+                        bindDialog(InviteDialogConfig(pageRequireActivity, pageAppViewModelFamilyId, InviteMemberAction(page))).show(pageRequireActivity)
                     }
                 }
             }
@@ -504,7 +504,7 @@ class FragmentFamilyBindingImpl private constructor(
                         val pageRequireActivity = page.requireActivity()
                         // The post-content dialog wraps a PostContentAction bound to the page and
                         // is shown on its activity.
-                        DialogFactory.create(DialogBinderAction(PostContentAction(page))).show(pageRequireActivity)
+                        bindDialog(DialogBinderAction(PostContentAction(page))).show(pageRequireActivity)
                     }
                 }
             }

@@ -38,7 +38,7 @@ import com.peltenor.onlineelectricitybillmanager.module.home.LoadMeterPriceReque
 import com.peltenor.onlineelectricitybillmanager.module.home.MeterPriceLoadedHandler
 import com.peltenor.onlineelectricitybillmanager.module.home.MeterPriceLoadErrorHandler
 import com.peltenor.onlineelectricitybillmanager.module.home.SelectFamilyGroupAction
-import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
+import com.peltenor.onlineelectricitybillmanager.util.SignInGate
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
 import com.peltenor.onlineelectricitybillmanager.util.OcrRecognitionDialogBinder
 import com.peltenor.onlineelectricitybillmanager.util.PhoneLoginLauncher
@@ -50,7 +50,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import callback.ClickCallback
-import bindingdialog.DialogFactory
+import bindingdialog.bindDialog
 import navigation.ActivityRouter
 import app.base.ToastUtil
 
@@ -783,15 +783,15 @@ class FragmentHomeBindingImpl private constructor(
                 // localize variables for thread safety
                 val page = mPage
                 if (page != null) {
-                    // The action runs only when ClickThrottleUtil.isFastClick() returns true;
+                    // The action runs only when SignInGate.isSignedIn() returns true;
                     // otherwise the page goes to PhoneLoginLauncher.launchPhoneLogin. Callbacks 2,
                     // 8 and 9 use the same split.
-                    if (ClickThrottleUtil.isFastClick()) {
+                    if (SignInGate.isSignedIn()) {
                         // hasPermission decides between opening the OCR recognition dialog on the
                         // page's activity and showing the no-permission dialog.
                         if (page.viewModel.hasPermission()) {
                             val activity = page.requireActivity()
-                            DialogFactory.create(OcrRecognitionDialogBinder(activity)).show(activity)
+                            bindDialog(OcrRecognitionDialogBinder(activity)).show(activity)
                         } else {
                             DialogHelper.showNoPermissionDialog(page.requireActivity())
                         }
@@ -804,7 +804,7 @@ class FragmentHomeBindingImpl private constructor(
                 // localize variables for thread safety
                 val page = mPage
                 if (page != null) {
-                    if (ClickThrottleUtil.isFastClick()) {
+                    if (SignInGate.isSignedIn()) {
                         if (page.viewModel.hasPermission()) {
                             val viewModel = page.viewModel
                             // A selectedFamilyGroupId of 0 is treated as no group selected: only a
@@ -872,7 +872,7 @@ class FragmentHomeBindingImpl private constructor(
                 // localize variables for thread safety
                 val page = mPage
                 if (page != null) {
-                    if (ClickThrottleUtil.isFastClick()) {
+                    if (SignInGate.isSignedIn()) {
                         ActivityRouter.start(ActivityRouter(page.requireContext()), AiChatFragment::class.java)
                     } else {
                         PhoneLoginLauncher.launchPhoneLogin(page)
@@ -883,7 +883,7 @@ class FragmentHomeBindingImpl private constructor(
                 // localize variables for thread safety
                 val page = mPage
                 if (page != null) {
-                    if (ClickThrottleUtil.isFastClick()) {
+                    if (SignInGate.isSignedIn()) {
                         if (page.viewModel.hasPermission()) {
                             // Opens the meter detail dialog for the currently selected family
                             // group, with an AddMeterDeviceLambda bound to the page as its

@@ -16,7 +16,6 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.squareup.moshi.Moshi
 import bindingdialog.bindDialog
-import com.peltenor.onlineelectricitybillmanager.util.DeleteDialogConfig as DeleteMemberDialogSetup
 import helper.SpHelper
 import kotlin.jvm.internal.Ref
 import logging.LogHelper
@@ -55,7 +54,7 @@ class ActionClickListener private constructor(
                 val activity = arg1 as FragmentActivity
                 val detail = arg2 as WdFamMemberDetailVo
                 val onDelete = arg3 as (() -> Unit)?
-                bindDialog(DeleteMemberDialogSetup(detail.memberName) {
+                bindDialog(DeleteDialogConfig(detail.memberName) {
                     onDelete?.invoke()
                     dialog?.dismiss()
                 }).show(activity)

@@ -6,18 +6,19 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import android.view.Gravity
-import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.HostFragment
+import com.peltenor.onlineelectricitybillmanager.databinding.DialogCountBinding
 import com.peltenor.onlineelectricitybillmanager.R
 
 class CountDialogBinder(
         private val title: String,
         private val result: String
-) : Function1<HostFragment, Unit> {
-    override fun invoke(host: HostFragment) {
-        host.layoutResId = R.layout.dialog_count
+) : Function1<HostFragment<DialogCountBinding>, Unit> {
+    override fun invoke(host: HostFragment<DialogCountBinding>) {
+        host.layoutId = R.layout.dialog_count
         host.setWidthPercent(0.7f)
         host.setHeightPercent(1.0f)
         host.setGravity(Gravity.CENTER)
-        host.onInit = CountDialogContentBinder(title, result)
+        host.action = CountDialogContentBinder(title, result)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Central place for app dialogs and popups. It holds shared option label lists and opens three
- * UIs. The first is a meter add/edit dialog built from MeterDetailDialogConfigurator. The second
+ * UIs. The first is a meter add/edit dialog built from MeterDeviceDialogBinder. The second
  * is a QMUI popup list that reports the chosen string and closes itself. The third is a
  * non-dismissable no-permission notice. The popup reuses one QMUISkinManager cached under the key
  * "default", so the first call creates it and later calls share it.
@@ -26,7 +26,6 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import density.DensityUtil
-import com.peltenor.onlineelectricitybillmanager.util.MeterDeviceDialogBinder as MeterDetailDialogConfigurator
 
 object DialogHelper {
     val relationOptions = listOf("亲人", "朋友", "租客", "其他")
@@ -55,7 +54,7 @@ object DialogHelper {
         // Defaults flow straight into the configurator: meterId 0, a null detailVo and a null
         // presetName are passed as they are.
         val dialog = bindDialog(
-            MeterDetailDialogConfigurator(
+            MeterDeviceDialogBinder(
                 meterId,
                 activity,
                 detailVo,

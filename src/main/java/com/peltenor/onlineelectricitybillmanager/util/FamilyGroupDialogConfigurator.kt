@@ -21,8 +21,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.DialogFamilySteamBi
 import com.peltenor.onlineelectricitybillmanager.module.home.InviteMemberAction
 import com.peltenor.onlineelectricitybillmanager.module.home.SelectMemberAction
 import app.ui.item.FamilySteamDialogAdapter
-import listener.ImageCloseClickListener as CloseClickListener
-import com.peltenor.onlineelectricitybillmanager.util.DialogActionClickListener as FamilyGroupClickListener
+import listener.ImageCloseClickListener
 
 /**
  * Implements a function over the host, so an instance can be handed over directly as a
@@ -39,26 +38,26 @@ class FamilyGroupDialogConfigurator(
     private val onInvite: InviteMemberAction,
     private val isOwner: Boolean
 ) : (HostFragment<DialogFamilySteamBinding>) -> Unit {
-    override fun invoke(dialog: HostFragment<DialogFamilySteamBinding>) {
+    override fun invoke(host: HostFragment<DialogFamilySteamBinding>) {
         // The layout must be set on the host before it inflates, because the binding type
         // DialogFamilySteamBinding has to match dialog_family_steam.
-        dialog.layoutId = R.layout.dialog_family_steam
+        host.layoutId = R.layout.dialog_family_steam
         // With outside-tap cancel off, the close image and the row listeners are the intended ways
         // to leave the dialog.
-        dialog.setOutsideCancelable(false)
+        host.setOutsideCancelable(false)
         // The count label reads memberCount rather than memberList.size, so the two can differ. An
         // empty memberList shows tvEmpty and hides the list; for example, with no members and
         // memberCount 3, the label still reads 3 while the empty view shows.
-        dialog.action = { binding: DialogFamilySteamBinding, dial: Dialog ->
+        host.action = { binding: DialogFamilySteamBinding, dialog: Dialog ->
 
-            AdHelper.showRewardAd(dialog, EmptyAction)
+            AdHelper.showRewardAd(host, EmptyAction)
 
             val adapter = FamilySteamDialogAdapter()
             binding.rvFamilyGroup.layoutManager = LinearLayoutManager(activity)
             binding.rvFamilyGroup.adapter = adapter
             adapter.itemClickListener = SimpleItemClickListener(
                 adapter,
-                MemberItemClickAction(dial, onItemClick)
+                MemberItemClickAction(dialog, onItemClick)
             )
 
             adapter.setNewList(memberList.toMutableList())
@@ -68,15 +67,15 @@ class FamilyGroupDialogConfigurator(
             binding.tvEmpty.isVisible = memberList.isEmpty()
             binding.rvFamilyGroup.isVisible = memberList.isNotEmpty()
 
-            binding.imageClose.setOnClickListener(CloseClickListener(dial, 1))
+            binding.imageClose.setOnClickListener(ImageCloseClickListener(dialog, 1))
 
             binding.llInvitation.setOnClickListener(
                 ConfirmActionClickListener(
-                    isOwner, dial, activity, familyGroupId, onInvite
+                    isOwner, dialog, activity, familyGroupId, onInvite
                 )
             )
 
-            binding.llFamilyGroup.setOnClickListener(FamilyGroupClickListener(dial, activity, 0))
+            binding.llFamilyGroup.setOnClickListener(DialogActionClickListener(dialog, activity, 0))
 
         }
 

@@ -1,9 +1,10 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
-import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.HostFragment
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
+import com.peltenor.onlineelectricitybillmanager.databinding.DialogEditBenefactorBinding
 
 /**
  * 家庭成员弹窗处理程序
@@ -13,11 +14,10 @@ fun FamilyMemberDialogBinder(
     detail: WdFamMemberDetailVo,
     onDelete: () -> Unit,
     onModifyPermission: (Int) -> Unit
-): HostFragment.() -> Unit = {
-    val anyDialog = this
-    anyDialog.x = R.layout.dialog_edit_benefactor
-    anyDialog.e(false)
-    anyDialog.w = FamilyMemberActionDialog(
+): HostFragment<DialogEditBenefactorBinding>.() -> Unit = {
+    layoutId = R.layout.dialog_edit_benefactor
+    setAnim(false)
+    action = FamilyMemberActionDialog(
         activity, detail, onDelete, onModifyPermission
     )
 }

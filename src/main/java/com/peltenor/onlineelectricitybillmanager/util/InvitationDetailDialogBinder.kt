@@ -5,17 +5,18 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
-import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.HostFragment
+import com.peltenor.onlineelectricitybillmanager.databinding.DialogCancelInvitationBinding
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 
 class InvitationDetailDialogBinder(
         private val detail: WdFamMemberDetailVo,
         private val onCancel: () -> Unit
-) : Function1<HostFragment, Unit> {
-    override fun invoke(host: HostFragment) {
-        host.layoutResId = R.layout.dialog_cancel_invitation
+) : Function1<HostFragment<DialogCancelInvitationBinding>, Unit> {
+    override fun invoke(host: HostFragment<DialogCancelInvitationBinding>) {
+        host.layoutId = R.layout.dialog_cancel_invitation
         host.setAnim(false)
-        host.onInit = CancelInvitationDialogBinder(detail, onCancel)
+        host.action = CancelInvitationDialogBinder(detail, onCancel)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Returns a setup block for a dialog builder. The block assigns the enter-readings layout to x,
- * calls e(false), and assigns to w a lambda that fills the binding and wires its clicks. Prefilled
+ * Returns a setup block for a dialog builder. The block sets the enter-readings layout, turns the
+ * window animation off, and sets an action that fills the binding and wires its clicks. Prefilled
  * device details are shown first, and a non-blank OCR reading then overwrites the reading and the
  * time. Each selector and the save button get their own listener, and the save listener also
  * receives the builder, familyGroupId, onSave and the dialog.
@@ -25,10 +25,9 @@ fun MeterDeviceDialogBinder(
     ocrReading: String?,
     onSave: ((WdMeterDeviceAddDto) -> Unit)?,
 ): HostFragment<DialogEnterReadingsBinding>.() -> Unit = {
-    val builder = this
-    builder.x = R.layout.dialog_enter_readings
-    builder.e(false)
-    builder.w = { vb, dialog ->
+    layoutId = R.layout.dialog_enter_readings
+    setAnim(false)
+    action = { vb, dialog ->
         // 如果有预填充的数据，则回显到界面上
         if (prefillDetail != null) {
             // propertyType is an index into DialogHelper.propertyTypes. An out-of-range value
@@ -83,6 +82,6 @@ fun MeterDeviceDialogBinder(
 
         vb.selectTime.setOnClickListener(ReadingsDatePickClick(activity, vb))   // 时间选择按钮的点击事件处理
 
-        vb.llSave.setOnClickListener(ReadingsSaveClick(vb, builder, familyGroupId, onSave, dialog))// 保存按钮的点击事件处理
+        vb.llSave.setOnClickListener(ReadingsSaveClick(vb, this, familyGroupId, onSave, dialog))// 保存按钮的点击事件处理
     }
 }

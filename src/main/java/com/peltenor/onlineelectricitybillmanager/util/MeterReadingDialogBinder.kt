@@ -7,7 +7,8 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
-import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.HostFragment
+import com.peltenor.onlineelectricitybillmanager.databinding.DialogHydropowerInfoBinding
 import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 
@@ -16,10 +17,10 @@ class MeterReadingDialogBinder(
         private val detail: WdMeterDeviceDetailVo,
         private val onUpdateReading: (WdMeterDeviceDetailVo) -> Unit,
         private val hasEditPermission: Boolean
-) : Function1<HostFragment, Unit> {
-    override fun invoke(host: HostFragment) {
-        host.layoutResId = R.layout.dialog_meter_reading
+) : Function1<HostFragment<DialogHydropowerInfoBinding>, Unit> {
+    override fun invoke(host: HostFragment<DialogHydropowerInfoBinding>) {
+        host.layoutId = R.layout.dialog_meter_reading
         host.setAnim(false)
-        host.onInit = HydropowerDialogInit(activity, detail, onUpdateReading, hasEditPermission)
+        host.action = HydropowerDialogInit(activity, detail, onUpdateReading, hasEditPermission)
     }
 }

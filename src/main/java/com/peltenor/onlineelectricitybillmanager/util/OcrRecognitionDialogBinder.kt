@@ -5,15 +5,16 @@
 package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
-import bindingdialog.AnyHostFragment as HostFragment
+import bindingdialog.HostFragment
+import com.peltenor.onlineelectricitybillmanager.databinding.DialogOcrRecognitionDialogBinding
 import com.peltenor.onlineelectricitybillmanager.R
 
 class OcrRecognitionDialogBinder(
         private val activity: FragmentActivity
-) : Function1<HostFragment, Unit> {
-    override fun invoke(host: HostFragment) {
-        host.layoutResId = R.layout.dialog_ocr_recognition_dialog
+) : Function1<HostFragment<DialogOcrRecognitionDialogBinding>, Unit> {
+    override fun invoke(host: HostFragment<DialogOcrRecognitionDialogBinding>) {
+        host.layoutId = R.layout.dialog_ocr_recognition_dialog
         host.setAnim(false)
-        host.onInit = OcrTakePhotoDialogAction(activity)
+        host.action = OcrTakePhotoDialogAction(activity)
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogEnterReadingsBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import bindingdialog.bindDialog
-import com.peltenor.onlineelectricitybillmanager.util.CalendarDialogConfig as SelectDateDialogSetup
 
 class ReadingsDatePickClick(
     // 选择日期
@@ -18,7 +17,7 @@ class ReadingsDatePickClick(
     private val binding: DialogEnterReadingsBinding
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        bindDialog(SelectDateDialogSetup(SelectDateAction(binding))).show(activity)
+        bindDialog(CalendarDialogConfig(SelectDateAction(binding))).show(activity)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

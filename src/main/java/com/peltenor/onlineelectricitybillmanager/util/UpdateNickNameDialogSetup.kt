@@ -1,6 +1,6 @@
 /*
  * Configures the nickname-change dialog. An instance is passed as a HostFragment receiver lambda,
- * and invoke sets the layout, turns cancelable off and supplies bindAction, which wires the close
+ * and invoke sets the layout, turns cancelable off and supplies the action, which wires the close
  * icon and the confirm row to their listeners.
  */
 package com.peltenor.onlineelectricitybillmanager.util
@@ -17,11 +17,11 @@ import bindingdialog.HostFragment
 internal class UpdateNickNameDialogSetup(private val onConfirm: UpdateNicknameAction?) :
     (HostFragment<DialogUpdateNickNameBinding>) -> Unit {
     override fun invoke(host: HostFragment<DialogUpdateNickNameBinding>) = host.run {
-        layoutResId = R.layout.dialog_update_nick_name
-        cancelable = false
+        layoutId = R.layout.dialog_update_nick_name
+        isCancelable = false
         // The confirm listener receives the binding, the host and the dialog along with onConfirm,
         // which may be null.
-        bindAction = { binding, dialog ->
+        action = { binding, dialog ->
             // 关闭按钮
             binding.imageClose.setOnClickListener(ImageCloseClickListener(dialog, 1))
 

@@ -19,9 +19,9 @@ class UtilityBillDialogSetup(
     private val onSave: ((electricity: String, water: String) -> Unit)?
 ) : (HostFragment<DialogUtilityBillBinding>) -> Unit {
     override fun invoke(host: HostFragment<DialogUtilityBillBinding>) = host.run {
-        layoutResId = R.layout.dialog_utility_bill
-        cancelable = false
-        bindAction = { binding, dialog ->
+        layoutId = R.layout.dialog_utility_bill
+        isCancelable = false
+        action = { binding, dialog ->
             priceVo?.run {
                 electricityUnitPrice?.apply {
                     // The price goes through double and BigDecimal to drop trailing zeros without

@@ -1,5 +1,5 @@
 // Job 2: the four tabs switched by TabClickListener with an interstitial ad on each switch; signed out, a tab tap and
-// Home's AI entry (ClickThrottleUtil's gate) ask for login instead.
+// Home's AI entry (the sign-in gate) ask for login instead.
 package com.peltenor.onlineelectricitybillmanager.main
 
 import android.view.View

@@ -15,8 +15,8 @@ import com.peltenor.onlineelectricitybillmanager.util.CountDialogBinder
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.util.DebugToolsManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import bindingdialog.AnyHostFragment as HostFragment
-import bindingdialog.bindDialog as createDialog
+import bindingdialog.HostFragment
+import bindingdialog.bindDialog
 import feecount.FeeCountFragment
 import ktx.toast
 import java.text.SimpleDateFormat
@@ -40,12 +40,12 @@ class AiChatClickListener(private val target: Fragment,private val mode: Int) : 
                     else -> {
                         // Both fields are known to hold numbers here; for example, 120 and 0.55
                         // give 66.00 after two-decimal formatting.
-                        createDialog(CountDialogBinder("预估电费（元）","%.2f".format(b.etD1.text.toString().toFloat() * b.etD2.text.toString().toFloat()))).show(clz.requireActivity())
+                        bindDialog(CountDialogBinder("预估电费（元）","%.2f".format(b.etD1.text.toString().toFloat() * b.etD2.text.toString().toFloat()))).show(clz.requireActivity())
                     }
                 }
             }
             2 ->{
-                val clz = target as HostFragment
+                val clz = target as HostFragment<*>
                 clz.dismiss()
             }
             /** 调试 */

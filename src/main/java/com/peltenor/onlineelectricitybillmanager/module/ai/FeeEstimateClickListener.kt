@@ -11,7 +11,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.FragmentFeeCountBin
 import com.peltenor.onlineelectricitybillmanager.util.CountDialogBinder
 import com.welsalia.base.arch.BaseActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import bindingdialog.bindDialog as createDialog
+import bindingdialog.bindDialog
 import feecount.FeeCountFragment
 import ktx.toast
 
@@ -34,7 +34,7 @@ class FeeEstimateClickListener(private val target: Any,private val mode: Int) : 
                     else -> {
                         // For example, 30 units at 3.2 per unit shows 96.00; the result always has
                         // two decimals.
-                        createDialog(CountDialogBinder("预估燃气费（元）","%.2f".format((clz.getViewBinding() as FragmentFeeCountBinding).etR1.text.toString().toFloat() * (clz.getViewBinding() as FragmentFeeCountBinding).etR2.text.toString().toFloat()))).show(clz.requireActivity())
+                        bindDialog(CountDialogBinder("预估燃气费（元）","%.2f".format((clz.getViewBinding() as FragmentFeeCountBinding).etR1.text.toString().toFloat() * (clz.getViewBinding() as FragmentFeeCountBinding).etR2.text.toString().toFloat()))).show(clz.requireActivity())
                     }
                 }
             }

@@ -5,7 +5,7 @@ import api.ApiManager
 import app.base.ToastUtil
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdHomeTrendVo
-import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
+import com.peltenor.onlineelectricitybillmanager.util.SignInGate
 import com.welsalia.base.arch2.ViewModelLauncher
 
 class AnalysisViewModel : ToastUtil() {
@@ -36,7 +36,7 @@ class AnalysisViewModel : ToastUtil() {
     val peakFee = MutableLiveData("")
 
     override fun initData() {
-        if (ClickThrottleUtil.isClickAllowed()) {
+        if (SignInGate.isSignedIn()) {
             ViewModelLauncher.launch(this) {
                 repository.getService().getFamilyGroupList()
             }.onSuccess { list ->

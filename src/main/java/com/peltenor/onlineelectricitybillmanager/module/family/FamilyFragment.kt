@@ -19,7 +19,7 @@ import com.peltenor.onlineelectricitybillmanager.util.FamilyMemberDialogBinder
 import com.peltenor.onlineelectricitybillmanager.util.InvitationDetailDialogBinder
 import com.peltenor.onlineelectricitybillmanager.util.MeterReadingDialogBinder
 import com.peltenor.onlineelectricitybillmanager.util.UtilityBillDialogSetup
-import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
+import com.peltenor.onlineelectricitybillmanager.util.SignInGate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.adapter.setNewList
@@ -27,7 +27,7 @@ import app.ui.item.FamilyMessageAdapter
 import app.ui.item.FamilySteamAdapter
 import app.ui.item.MultiTableManagementAdapter
 import app.base.BaseFragment
-import bindingdialog.bindDialog as buildDialog
+import bindingdialog.bindDialog
 
 class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
@@ -115,7 +115,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
         viewModel.meterPrice.observe(viewLifecycleOwner) {
             it?.let { value ->
                 val activity = requireActivity()
-                buildDialog(UtilityBillDialogSetup(value, MeterPriceSubmitAction(this))).show(activity)
+                bindDialog(UtilityBillDialogSetup(value, MeterPriceSubmitAction(this))).show(activity)
                 viewModel.meterPrice.value = null
             }
         }
@@ -131,10 +131,10 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
                     // shows nothing, but memberDetail is still cleared below.
                     if (value.displayStatus == "PENDING" && value.inviteId != null) {
                         val activity = requireActivity()
-                        buildDialog(InvitationDetailDialogBinder(value, CancelInviteAction(this, value.inviteId!!))).show(activity)
+                        bindDialog(InvitationDetailDialogBinder(value, CancelInviteAction(this, value.inviteId!!))).show(activity)
                     } else if (value.displayStatus == "ACCEPTED" && value.role != 0) {
                         val activity = requireActivity()
-                        buildDialog(FamilyMemberDialogBinder(activity, value, DeleteFamilyMemberAction(this, groupId, value), UpdatePermissionAction(this, groupId, value))).show(activity)
+                        bindDialog(FamilyMemberDialogBinder(activity, value, DeleteFamilyMemberAction(this, groupId, value), UpdatePermissionAction(this, groupId, value))).show(activity)
                     }
                 }
                 viewModel.memberDetail.value = null
@@ -147,7 +147,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
                 val isOwner = viewModel.isOwner()
                 // isOwner is read when the tap is handled and passed into the dialog binder, which
                 // takes it as an argument.
-                buildDialog(MeterReadingDialogBinder(activity, value, MeterDetailCallback(this), isOwner)).show(activity)
+                bindDialog(MeterReadingDialogBinder(activity, value, MeterDetailCallback(this), isOwner)).show(activity)
                 viewModel.meterDevice.value = null
             }
         }
@@ -165,8 +165,8 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // When ClickThrottleUtil refuses, this resume skips all reloading.
-        if (!ClickThrottleUtil.isAllowed()) {
+        // When SignInGate refuses, this resume skips all reloading.
+        if (!SignInGate.isSignedIn()) {
             return
         }
         // With no group loaded yet, a group load replaces the card and board refresh.

@@ -19,7 +19,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.FragmentHomeBinding
 import com.peltenor.onlineelectricitybillmanager.module.camera.CameraActivity
 import com.peltenor.onlineelectricitybillmanager.module.family.SwipeRefreshListener
 import com.peltenor.onlineelectricitybillmanager.ui.widget.HydropowerMarkerView
-import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
+import com.peltenor.onlineelectricitybillmanager.util.SignInGate
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
 import com.peltenor.onlineelectricitybillmanager.util.FamilyGroupDialogConfigurator
 import com.peltenor.onlineelectricitybillmanager.util.FamilyMemberDialogBinder
@@ -38,7 +38,7 @@ import app.ui.item.MultiTableManagementAdapter
 import app.base.BaseFragment
 import count.CountHomeFragment
 import count.CountListFragment
-import bindingdialog.DialogFactory
+import bindingdialog.bindDialog
 import app.adapter.setNewList
 import pay.PayFragment
 import navigation.ActivityRouter
@@ -155,9 +155,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun observeData() {
         // Reloads when the app-wide family group init value changes, but only if
-        // ClickThrottleUtil.isClickValid() passes, the same gate onResume uses.
+        // SignInGate.isSignedIn() passes, the same gate onResume uses.
         appViewModel.familyGroupInit.observe(viewLifecycleOwner) {
-            if (ClickThrottleUtil.isClickValid()) {
+            if (SignInGate.isSignedIn()) {
                 refreshData()
             }
         }
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val groupShowName = vo.groupShowName.ifBlank {
                 vo.groupName.ifBlank { viewModel.defaultGroupName.value ?: "" }
             }
-            DialogFactory.create(FamilyGroupDialogConfigurator(
+            bindDialog(FamilyGroupDialogConfigurator(
                 vo.memberCount,
                 vo.familyGroupId,
                 activity,
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val activity = requireActivity()
             // The price dialog's update action gets this fragment; the event is cleared right
             // after showing, as with the member list.
-            DialogFactory.create(UtilityBillDialogSetup(vo, UpdateMeterPriceAction(this))).show(activity)
+            bindDialog(UtilityBillDialogSetup(vo, UpdateMeterPriceAction(this))).show(activity)
             viewModel.meterPriceEvent.value = null
         }
 
@@ -320,13 +320,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     val inviteId = vo.inviteId
                     if (inviteId != null) {
                         val activity = requireActivity()
-                        DialogFactory.create(
+                        bindDialog(
                             InvitationDetailDialogBinder(vo, CancelFamilyInviteAction(this, inviteId))
                         ).show(activity)
                     }
                 } else if (vo.displayStatus == "ACCEPTED" && vo.role != 0) {
                     val activity = requireActivity()
-                    DialogFactory.create(
+                    bindDialog(
                         FamilyMemberDialogBinder(
                             activity,
                             vo,
@@ -345,7 +345,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val activity = requireActivity()
             // Every user gets this dialog; the manage-permission flag is passed to the binder
             // rather than blocking it.
-            DialogFactory.create(
+            bindDialog(
                 MeterReadingDialogBinder(activity, vo, ShowMeterDetailAction(this), viewModel.hasManagePermission())
             ).show(activity)
             viewModel.meterDetailEvent.value = null
@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // Refreshes only if the throttle check passes and the family group init value has been set
         // at least once.
-        if (!ClickThrottleUtil.isClickValid()) return
+        if (!SignInGate.isSignedIn()) return
         if (appViewModel.familyGroupInit.value == null) return
 
         refreshData()
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      * CountHomeFragment; any other value does nothing.
      */
     fun navigateByCountType(countType: Int) {
-        if (!ClickThrottleUtil.isClickValid()) {
+        if (!SignInGate.isSignedIn()) {
             PhoneLoginLauncher.launchPhoneLogin(this@HomeFragment)
             return
         }

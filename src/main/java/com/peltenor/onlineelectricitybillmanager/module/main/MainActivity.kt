@@ -21,7 +21,7 @@ import com.peltenor.onlineelectricitybillmanager.module.camera.CameraActivity
 import com.peltenor.onlineelectricitybillmanager.module.family.FamilyFragment
 import com.peltenor.onlineelectricitybillmanager.module.history.HistoryFragment
 import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
-import com.peltenor.onlineelectricitybillmanager.util.ClickThrottleUtil
+import com.peltenor.onlineelectricitybillmanager.util.SignInGate
 import com.peltenor.onlineelectricitybillmanager.util.PhoneLoginLauncher
 import com.welsalia.base.arch.ArchViewModel
 import com.welsalia.common.AccountState
@@ -89,7 +89,7 @@ class MainActivity : AhzyMainActivity() {
                 // the previous result, with meter id 0 and with throttling off.
                 CameraActivity.lastResult = null
                 HistoryFragment.selectedMeterId = 0L
-                ClickThrottleUtil.isThrottled = false
+                SignInGate.isThrottled = false
                 // Restart the main screen in a fresh task after logout
                 val router = ActivityRouter(this@MainActivity)
                 // NEW_TASK with CLEAR_TASK drops the whole back stack, so back cannot return to
@@ -141,8 +141,8 @@ class MainActivity : AhzyMainActivity() {
             verifySession()
         } else {
             // When no login is pending, a set throttle flag is cleared once and shows an interstitial ad.
-            if (ClickThrottleUtil.isThrottled) {
-                ClickThrottleUtil.isThrottled = false
+            if (SignInGate.isThrottled) {
+                SignInGate.isThrottled = false
                 showInterstitialAd { }
             }
         }

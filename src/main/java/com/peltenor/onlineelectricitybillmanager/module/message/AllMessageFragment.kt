@@ -4,7 +4,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
-import app.ui.item.AllMessageAdapter as MessageListAdapter
+import app.ui.item.AllMessageAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
@@ -26,7 +26,7 @@ class AllMessageFragment : BaseFragment<FragmentAllMessageBinding, MessageViewMo
      * One adapter instance is kept, and each emitted list replaces its contents wholesale, so
      * appended pages arrive as one full list.
      */
-    val adapter = MessageListAdapter()
+    val adapter = AllMessageAdapter()
 
     override fun getTitle() = "全部留言"
 

@@ -5,7 +5,7 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import androidx.fragment.app.FragmentActivity
 
-class RobotLayoutRunnable(private val activity: FragmentActivity, private val successAction: () -> Unit) : (Float) -> Unit {
+class RewardAdCallback(private val activity: FragmentActivity, private val successAction: () -> Unit) : (Float) -> Unit {
     override fun invoke(ecpm: Float) {
         if (!activity.isFinishing) successAction()
     }
