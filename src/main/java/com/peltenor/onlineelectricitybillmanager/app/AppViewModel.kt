@@ -1,6 +1,6 @@
 /*
  * App-wide state the screens share: login state, the signed-in user, the family group init result, the chosen family
- * group (live and saved) and whether the user may manage it. Each value has one backing field read under several names.
+ * group (live and saved) and whether the user may manage it.
  * Signing in inits the user's family group; logout clears it all.
  */
 package com.peltenor.onlineelectricitybillmanager.app
@@ -23,23 +23,15 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     val loginState = MutableLiveData(false)
     val userInfo = MutableLiveData<User?>()
-    val userLive get() = userInfo
     val familyGroupInitVo = MutableLiveData<WdFamilyGroupInitVo?>()
-    val familyGroupInit get() = familyGroupInitVo
-    val groupInitLive get() = familyGroupInitVo
 
     /** The family group chosen on a screen. */
     @get:JvmName("familyGroupIdLive")
     val familyGroupId = MutableLiveData<Long>()
-    val groupIdLive get() = familyGroupId
-    val currentFamilyLiveData get() = familyGroupId
-    val groupSelectLive get() = familyGroupId
 
     /** Whether the user may manage the saved family group (its creator, or a member with full permission). */
     var hasPermission = false
         private set
-
-    val familyId get() = getFamilyGroupId()
 
     init {
         loginState.observeForever { if (it == true) initFamilyGroup(null) }

@@ -32,22 +32,13 @@ class MyApplication : AhzyApplication() {
         viewModel.userInfo.value = user
     }
 
-    fun getCurrentFamilyGroupId(): Long = viewModel.getFamilyGroupId()
-
     companion object {
         private lateinit var instance: MyApplication
 
         @JvmStatic
         fun getInstance(): MyApplication = instance
 
-        @get:JvmName("appViewModelValue")
-        val appViewModel: AppViewModel
-            get() = instance.viewModel
-
         @JvmStatic
-        fun appViewModel() = appViewModel
-
-        @JvmStatic
-        fun getAppViewModel() = appViewModel
+        fun getAppViewModel(): AppViewModel = instance.viewModel
     }
 }

@@ -427,7 +427,7 @@ class FragmentFamilyBindingImpl private constructor(
                         // read page.requireActivity()
                         val pageRequireActivity = page.requireActivity()
                         // read page.getAppViewModel().getFamilyId()
-                        val pageAppViewModelFamilyId = page.appViewModel.familyId
+                        val pageAppViewModelFamilyId = page.appViewModel.getFamilyGroupId()
                         // The invite dialog receives the familyId as it stands at tap time.
                         bindDialog(InviteDialogConfig(pageRequireActivity, pageAppViewModelFamilyId, InviteMemberAction(page))).show(pageRequireActivity)
                     }
@@ -448,7 +448,7 @@ class FragmentFamilyBindingImpl private constructor(
                         val pageAppViewModel = page.appViewModel
                         // A familyId of 0 is treated as no family group chosen: a toast is shown
                         // and no coroutine starts.
-                        if (pageAppViewModel.familyId == 0L) {
+                        if (pageAppViewModel.getFamilyGroupId() == 0L) {
                             ToastUtil.show("请先选择家庭组")
                         } else {
                             // Launches fetchMeterPrice in the page's view model, then
@@ -476,7 +476,7 @@ class FragmentFamilyBindingImpl private constructor(
                         // read page.getAppViewModel()
                         val pageAppViewModel = page.appViewModel
                         // read page.getAppViewModel().getFamilyId()
-                        val pageAppViewModelFamilyId = pageAppViewModel.familyId
+                        val pageAppViewModelFamilyId = pageAppViewModel.getFamilyGroupId()
                         // The meter device dialog gets the current familyId and, as its confirm
                         // handler, an AddMeterDeviceAction bound to the page.
                         DialogHelper.showMeterDetailDialog(pageRequireActivity, pageAppViewModelFamilyId, onMeterSelected = AddMeterDeviceAction(page))

@@ -11,5 +11,5 @@ object SignInGate {
 
     /** True lets the action run; false sends the caller to sign-in. */
     @JvmStatic
-    fun isSignedIn() = MyApplication.appViewModel.loginState.value == true
+    fun isSignedIn() = MyApplication.getAppViewModel().loginState.value == true
 }

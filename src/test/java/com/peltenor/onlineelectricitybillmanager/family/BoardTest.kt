@@ -26,7 +26,7 @@ class BoardTest : FamilyTestBase() {
         openMain()
         val family = tab<FamilyFragment>(3)
         // posting needs the app's manager flag and Family's group, which come back on separate requests
-        waitFor("manager and group") { MyApplication.appViewModel.hasPermission && family.viewModel.groupId != 0L }
+        waitFor("manager and group") { MyApplication.getAppViewModel().hasPermission && family.viewModel.groupId != 0L }
         click(family.requireView(), "写留言")
         val board = dialog(main, R.layout.dialog_message_board)
         board.findViewById<EditText>(R.id.edtMessage).setText("  今晚吃饺子 ")
@@ -47,7 +47,7 @@ class BoardTest : FamilyTestBase() {
         for (i in 1..25) call { postBoardMessage(gid, "留言$i") }
         openMain()
         // the list pages the group the app saved when its own init came back
-        waitFor("group saved") { MyApplication.getInstance().getCurrentFamilyGroupId() != 0L }
+        waitFor("group saved") { MyApplication.getAppViewModel().getFamilyGroupId() != 0L }
         val all = allMessages(tab(3))
         val list = all.binding.recyclerView
         waitFor("first page") { all.adapter.itemCount == 20 }

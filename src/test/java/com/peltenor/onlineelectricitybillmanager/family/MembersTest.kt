@@ -61,7 +61,7 @@ class MembersTest : FamilyTestBase() {
         val list = family.binding.rvFamilyGroup
         assertTrue(texts(row(list, "小红")).contains("仅查看"))
         // the invite entry checks the app's manager flag, which comes back on its own request
-        waitFor("manager") { MyApplication.appViewModel.hasPermission }
+        waitFor("manager") { MyApplication.getAppViewModel().hasPermission }
         click(family.requireView(), "邀请成员")
         val form = dialog(main, R.layout.dialog_initation_family_members)
         fill(form, "小刚", other, "朋友")
@@ -114,7 +114,7 @@ class MembersTest : FamilyTestBase() {
         signIn(owner)
         openMain()
         val family = tab<FamilyFragment>(3)
-        waitFor("manager and group") { MyApplication.appViewModel.hasPermission && family.viewModel.groupId != 0L }
+        waitFor("manager and group") { MyApplication.getAppViewModel().hasPermission && family.viewModel.groupId != 0L }
         click(family.requireView(), "邀请成员")
         val form = dialog(main, R.layout.dialog_initation_family_members)
         tap(form.findViewById(R.id.llSend))

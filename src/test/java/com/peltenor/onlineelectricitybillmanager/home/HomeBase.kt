@@ -57,8 +57,8 @@ abstract class HomeBase : AppTest() {
     fun startHome(phone: String = PHONE, seed: () -> Unit = {}): HomeFragment {
         server.today = { TODAY }
         signIn(phone)
-        waitFor("family group init") { MyApplication.getInstance().getCurrentFamilyGroupId() != 0L }
-        group = MyApplication.getInstance().getCurrentFamilyGroupId()
+        waitFor("family group init") { MyApplication.getAppViewModel().getFamilyGroupId() != 0L }
+        group = MyApplication.getAppViewModel().getFamilyGroupId()
         seed()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("home") { act.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }

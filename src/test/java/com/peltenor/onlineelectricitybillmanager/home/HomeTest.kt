@@ -92,7 +92,7 @@ class HomeTest : HomeBase() {
         click(b.llFamilyGroup)
         pick(listOf("我的家", "用户0002的家"), "用户0002的家")
         waitFor("other group") { b.tvFamilyCount.text.toString() == "用户0002的家（2人）" && b.tvElecAmount.text.toString() == "10" }
-        assertEquals(other, MyApplication.getInstance().getCurrentFamilyGroupId())
+        assertEquals(other, MyApplication.getAppViewModel().getFamilyGroupId())
     }
 
     @Test

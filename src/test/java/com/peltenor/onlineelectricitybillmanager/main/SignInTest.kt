@@ -54,8 +54,8 @@ class SignInTest : MainAreaTest() {
         screen.findViewById<View>(R.id.btn_login).performClick()
         waitFor("signed in") { screen.isFinishing }
         main.restart().start().resume()
-        waitFor("user loaded") { MyApplication.appViewModel.userInfo.value != null }
-        assertEquals(phone, MyApplication.appViewModel.userInfo.value!!.phone)
+        waitFor("user loaded") { MyApplication.getAppViewModel().userInfo.value != null }
+        assertEquals(phone, MyApplication.getAppViewModel().userInfo.value!!.phone)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("主页", "分析", "AI", "家庭"), texts(main.get().findViewById<CommonTabLayout>(R.id.ctlTab)))
         assertNull(shadowOf(main.get()).nextStartedActivity)
@@ -75,7 +75,7 @@ class SignInTest : MainAreaTest() {
     fun logoutInSettingsRestartsMainScreenWithoutLogin() {
         signIn()
         val main = main().get()
-        waitFor("user loaded") { MyApplication.appViewModel.userInfo.value != null }
+        waitFor("user loaded") { MyApplication.getAppViewModel().userInfo.value != null }
         val tabs = main.findViewById<CommonTabLayout>(R.id.ctlTab)
         tabs.getChildAt(3).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -100,7 +100,7 @@ class SignInTest : MainAreaTest() {
     fun settingsRebindThePhoneAndShowTheNewOne() {
         signIn()
         main()
-        waitFor("user loaded") { MyApplication.appViewModel.userInfo.value != null }
+        waitFor("user loaded") { MyApplication.getAppViewModel().userInfo.value != null }
         val settings = page(SettingFragment::class.java)
         val root = settings.window.decorView
         assertTrue(texts(root).contains("账号：用户  13800000001"))

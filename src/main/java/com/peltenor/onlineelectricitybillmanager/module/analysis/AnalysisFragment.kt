@@ -10,7 +10,6 @@ package com.peltenor.onlineelectricitybillmanager.module.analysis
 import android.graphics.Color
 
 import com.peltenor.onlineelectricitybillmanager.R
-import com.peltenor.onlineelectricitybillmanager.app.AppViewModel
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdHomeTrendVo
 import com.peltenor.onlineelectricitybillmanager.databinding.FragmentAnalysisBinding
 import com.peltenor.onlineelectricitybillmanager.ui.widget.HydropowerMarkerView
@@ -31,9 +30,9 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
     companion object { val sourceTag = 0 }
 
     /**
-     * Fetched once through ApplicationProvider on first use, then cast to AppViewModel where read.
+     * Fetched once through AppViewModelProvider on first use.
      */
-    private val appLazy by lazy(ApplicationProvider)
+    private val appViewModel by lazy(AppViewModelProvider)
 
     override fun initBinding() {
         binding.viewModel = viewModel
@@ -45,7 +44,7 @@ class AnalysisFragment : BaseFragment<FragmentAnalysisBinding, AnalysisViewModel
     override fun initData() {
 
         // 切换了家庭 → 重新拉取概览和趋势
-        ((appLazy as AppViewModel).currentFamilyLiveData)
+        appViewModel.familyGroupId
             .observe(viewLifecycleOwner, FunctionObserver(sourceTag ) { family ->
                 val gid = family as Long? ?: 0L
                 // Null maps to 0 and, like any non-positive id, is ignored; the id already held

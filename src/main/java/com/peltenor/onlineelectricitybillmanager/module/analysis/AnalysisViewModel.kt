@@ -42,7 +42,7 @@ class AnalysisViewModel : ToastUtil() {
             }.onSuccess { list ->
                 // 按加入时间排序，优先选中当前家庭组，否则取最早加入的
                 val sortedList = list.sortedWith(compareBy { it.joinedAt })
-                val selectedId = MyApplication.getInstance().getCurrentFamilyGroupId()
+                val selectedId = MyApplication.getAppViewModel().getFamilyGroupId()
                 val group = sortedList.find { it.familyGroupId == selectedId } ?: sortedList.firstOrNull()
                 if (group != null) {
                     familyGroupId = group.familyGroupId

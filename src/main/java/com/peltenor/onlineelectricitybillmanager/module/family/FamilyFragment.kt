@@ -31,7 +31,7 @@ import bindingdialog.bindDialog
 
 class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
-    val appViewModel: AppViewModel by lazy { MyApplication.appViewModel() }
+    val appViewModel: AppViewModel by lazy { MyApplication.getAppViewModel() }
     /**
      * The adapters are fields of the fragment, so they are created once and attached to the
      * RecyclerViews again in setupRecyclerViews whenever the view is rebuilt.
@@ -58,18 +58,18 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
     }
 
     override fun observeViewModel() {
-        appViewModel.userLive.observe(viewLifecycleOwner) {
+        appViewModel.userInfo.observe(viewLifecycleOwner) {
             updateUserInfo()
         }
 
-        appViewModel.groupInitLive.observe(viewLifecycleOwner) {
-            // groupInitLive carries no usable value here; any emission simply triggers a full
+        appViewModel.familyGroupInitVo.observe(viewLifecycleOwner) {
+            // familyGroupInitVo carries no usable value here; any emission simply triggers a full
             // group load with no completion callback.
             viewModel.loadGroup(null)
         }
 
         // A different group was chosen: switch to it and reload everything
-        appViewModel.groupIdLive.observe(viewLifecycleOwner) { id ->
+        appViewModel.familyGroupId.observe(viewLifecycleOwner) { id ->
             if (id != null && id > 0L && id != viewModel.groupId) {
                 // groupId is assigned before the loads so that they all use the new id. For
                 // example, if groupId is 3 and 5 arrives, all four loads run for 5; a second 5, a
@@ -82,7 +82,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
             }
         }
 
-        appViewModel.groupSelectLive.observe(viewLifecycleOwner) { id ->
+        appViewModel.familyGroupId.observe(viewLifecycleOwner) { id ->
             if (id != null && id > 0L) {
                 // If no group is known yet (groupId 0), any positive id triggers a full group
                 // load. If the id matches the current group, only cards and boards reload. Any
@@ -179,7 +179,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
     }
 
     fun updateUserInfo() {
-        val user = appViewModel.userLive.value
+        val user = appViewModel.userInfo.value
         viewModel.username.value = user?.username
         // A null or empty nickName falls back to "用户", so a nickName of "" shows "用户".
         viewModel.nickname.value = user?.nickName?.takeIf { it.isNotEmpty() } ?: "用户"

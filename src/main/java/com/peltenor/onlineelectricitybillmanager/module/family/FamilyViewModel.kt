@@ -73,7 +73,7 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
         launchCatching { apiManager.api().getFamilyGroupList() }.onSuccess { list ->
             groups = list
             val group = list.find { it.familyGroupId == groupId }
-                ?: list.find { it.familyGroupId == MyApplication.getInstance().getCurrentFamilyGroupId() }
+                ?: list.find { it.familyGroupId == MyApplication.getAppViewModel().getFamilyGroupId() }
                 ?: list.minByOrNull { it.joinedAt }
             if (group != null) {
                 groupId = group.familyGroupId

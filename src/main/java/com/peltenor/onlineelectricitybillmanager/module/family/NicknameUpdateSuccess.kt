@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class NicknameUpdateSuccess(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, User) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, user: User) {
         viewModel.showToast("昵称修改成功")
-        MyApplication.appViewModel().userInfo.value = user
+        MyApplication.getAppViewModel().userInfo.value = user
     }
 }

@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun observeData() {
         // Reloads when the app-wide family group init value changes, but only if
         // SignInGate.isSignedIn() passes, the same gate onResume uses.
-        appViewModel.familyGroupInit.observe(viewLifecycleOwner) {
+        appViewModel.familyGroupInitVo.observe(viewLifecycleOwner) {
             if (SignInGate.isSignedIn()) {
                 refreshData()
             }
@@ -374,7 +374,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Refreshes only if the throttle check passes and the family group init value has been set
         // at least once.
         if (!SignInGate.isSignedIn()) return
-        if (appViewModel.familyGroupInit.value == null) return
+        if (appViewModel.familyGroupInitVo.value == null) return
 
         refreshData()
 

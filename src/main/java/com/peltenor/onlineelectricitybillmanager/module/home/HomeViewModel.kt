@@ -73,7 +73,7 @@ class HomeViewModel : ToastUtil() {
         launchCatching { apiManager.api().getFamilyGroupList() }.onSuccess { list ->
             familyGroupList.value = list
             val group = list.find { it.familyGroupId == familyGroupId }
-                ?: list.find { it.familyGroupId == MyApplication.getInstance().getCurrentFamilyGroupId() }
+                ?: list.find { it.familyGroupId == MyApplication.getAppViewModel().getFamilyGroupId() }
                 ?: list.minByOrNull { it.joinedAt }
             if (group != null) {
                 val changed = group.familyGroupId != familyGroupId

@@ -41,7 +41,7 @@ class MainActivity : AhzyMainActivity() {
      * Public so TabClickListener can switch tabs through the same builder instance.
      */
     val tabBuilder = lazy { AhzyTabBuild2(this, (binding as ActivityMainBinding).ctlTab, (binding as ActivityMainBinding).vpMain) }
-    private val appViewModel by lazy { MyApplication.appViewModel }
+    private val appViewModel by lazy { MyApplication.getAppViewModel() }
 
     /**
      * Set together with loginLaunched whenever phone login is launched; onResume reads it to treat

@@ -16,7 +16,7 @@ class MainViewModel(app: Application) : AhzyMainViewModel(app) {
 
     // Loads the user info once after login, then runs onFinish whether it succeeds or fails
     fun loadUserInfo(onFinish: () -> Unit) {
-        val appViewModel = MyApplication.appViewModel
+        val appViewModel = MyApplication.getAppViewModel()
         // Fetches only when logged in and no user info is cached yet; otherwise onFinish runs at
         // once, synchronously.
         if (appViewModel.loginState.value == true && appViewModel.userInfo.value == null) {

@@ -34,7 +34,7 @@ class SettingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val pad = (16 * resources.displayMetrics.density).toInt()
-        val appViewModel = MyApplication.appViewModel()
+        val appViewModel = MyApplication.getAppViewModel()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(pad, pad, pad, pad)

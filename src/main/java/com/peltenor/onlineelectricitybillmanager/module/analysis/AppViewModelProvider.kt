@@ -3,8 +3,9 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.analysis
 
+import com.peltenor.onlineelectricitybillmanager.app.AppViewModel
 import com.peltenor.onlineelectricitybillmanager.app.MyApplication
 
-internal object ApplicationProvider : () -> Any {
-    override fun invoke(): Any = MyApplication.Companion.getAppViewModel()
+internal object AppViewModelProvider : () -> AppViewModel {
+    override fun invoke(): AppViewModel = MyApplication.getAppViewModel()
 }
