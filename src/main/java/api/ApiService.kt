@@ -1,5 +1,5 @@
 /*
- * The app's backend calls (Retrofit, suspend). A call known under two names has one request; the other name forwards to it.
+ * The app's backend calls (Retrofit, suspend).
  */
 package api
 
@@ -26,8 +26,6 @@ interface ApiService {
     @GET("family/member/detail")
     suspend fun getMemberDetail(@Query("familyGroupId") familyGroupId: Long, @Query("accountId") accountId: Long): WdFamMemberDetailVo
 
-    suspend fun loadMemberDetail(familyGroupId: Long, accountId: Long) = getMemberDetail(familyGroupId, accountId)
-
     @POST("family/member/invite")
     suspend fun inviteMember(@Body dto: WdMemberInviteDto): WdFamMemberInviteVo
 
@@ -42,8 +40,6 @@ interface ApiService {
 
     @POST("family/member/permission")
     suspend fun updateMemberPermission(@Body dto: WdMemberPermissionUpdateDto): Boolean
-
-    suspend fun updatePermission(dto: WdMemberPermissionUpdateDto) = updateMemberPermission(dto)
 
     @POST("family/member/delete")
     suspend fun deleteMember(@Body dto: WdMemberDeleteDto): Boolean
@@ -72,8 +68,6 @@ interface ApiService {
 
     @GET("meter/detail")
     suspend fun getMeterDetail(@Query("meterId") meterId: Long): WdMeterDeviceDetailVo
-
-    suspend fun fetchMeterDetail(meterId: Long) = getMeterDetail(meterId)
 
     /** The group's electricity and water unit prices. */
     @GET("meter/price")

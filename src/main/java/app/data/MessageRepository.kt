@@ -1,5 +1,5 @@
 /*
- * The message screens' handle on the backend: api and getApi() are one ApiService.
+ * The message screens' handle on the backend: the ApiService.
  */
 package app.data
 
@@ -7,9 +7,6 @@ import api.ApiConfig
 import api.ApiService
 
 class MessageRepository {
-    @get:JvmName("apiValue")
     val api: ApiService
         get() = ApiConfig.create(ApiService::class.java)
-
-    fun getApi() = api
 }

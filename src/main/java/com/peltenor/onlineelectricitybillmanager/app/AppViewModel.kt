@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiConfig
 import api.ApiManager
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamilyGroupInitVo
-import com.peltenor.onlineelectricitybillmanager.module.main.FamilyGroupInitAction
-import com.peltenor.onlineelectricitybillmanager.module.main.FamilyGroupInitErrorHandler
+import com.peltenor.onlineelectricitybillmanager.module.main.onFamilyGroupInit
+import com.peltenor.onlineelectricitybillmanager.module.main.onFamilyGroupInitError
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.common.data.bean.User
 
@@ -42,7 +42,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     /** Saves the current family group and looks up the user's permission in it. */
     fun saveFamilyGroupId(id: Long) {
         sp.edit().putLong("family_group_id", id).apply()
-        ViewModelLauncher.launch(this) { apiManager.service.getFamilyGroupList() }.onSuccess { list ->
+        ViewModelLauncher.launch(this) { apiManager.api().getFamilyGroupList() }.onSuccess { list ->
             if (id == getFamilyGroupId()) {
                 hasPermission = list.firstOrNull { it.familyGroupId == id }?.let { it.role == 0 || it.permission == 1 } ?: false
             }
@@ -51,9 +51,9 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Inits the signed-in user's family group and stores the result. */
     fun initFamilyGroup(onComplete: (() -> Unit)?) {
-        ViewModelLauncher.launch(this) { apiManager.service.initFamilyGroup() }
-            .onSuccess { FamilyGroupInitAction(this@AppViewModel, onComplete, it) }
-            .onError { FamilyGroupInitErrorHandler(onComplete, it) }
+        ViewModelLauncher.launch(this) { apiManager.api().initFamilyGroup() }
+            .onSuccess { onFamilyGroupInit(this@AppViewModel, onComplete, it) }
+            .onError { onFamilyGroupInitError(onComplete, it) }
     }
 
     /** Signs out: drops the token and the user's state; MainActivity restarts on the login state's change. */

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltenor.onlineelectricitybillmanager.BR;
 import com.peltenor.onlineelectricitybillmanager.R;
 import com.peltenor.onlineelectricitybillmanager.module.message.MessageFragment;
-import com.peltenor.onlineelectricitybillmanager.module.message.MessageViewModel2;
+import com.peltenor.onlineelectricitybillmanager.module.message.NotifyViewModel;
 
 public class FragmentMessageBinding extends PlainBinding {
   @NonNull public final RecyclerView recyclerView;
   @Nullable protected MessageFragment mPage;
-  @Nullable protected MessageViewModel2 mViewModel;
+  @Nullable protected NotifyViewModel mViewModel;
 
   public FragmentMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, map(bindingComponent, root, R.id.recyclerView));
@@ -31,15 +31,15 @@ public class FragmentMessageBinding extends PlainBinding {
   public void setPage(@Nullable MessageFragment page) { mPage = page; notifyPropertyChanged(BR.page); }
   @Nullable public MessageFragment getPage() { return mPage; }
 
-  public void setViewModel(@Nullable MessageViewModel2 viewModel) { mViewModel = viewModel; notifyPropertyChanged(BR.viewModel); }
-  @Nullable public MessageViewModel2 getViewModel() { return mViewModel; }
+  public void setViewModel(@Nullable NotifyViewModel viewModel) { mViewModel = viewModel; notifyPropertyChanged(BR.viewModel); }
+  @Nullable public NotifyViewModel getViewModel() { return mViewModel; }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.page == variableId) {
       setPage((MessageFragment) variable);
     } else if (BR.viewModel == variableId) {
-      setViewModel((MessageViewModel2) variable);
+      setViewModel((NotifyViewModel) variable);
     } else {
       return false;
     }

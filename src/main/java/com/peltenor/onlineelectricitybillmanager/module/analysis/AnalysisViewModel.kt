@@ -38,7 +38,7 @@ class AnalysisViewModel : ToastUtil() {
     override fun initData() {
         if (SignInGate.isSignedIn()) {
             ViewModelLauncher.launch(this) {
-                repository.getService().getFamilyGroupList()
+                repository.api().getFamilyGroupList()
             }.onSuccess { list ->
                 // 按加入时间排序，优先选中当前家庭组，否则取最早加入的
                 val sortedList = list.sortedWith(compareBy { it.joinedAt })
@@ -58,7 +58,7 @@ class AnalysisViewModel : ToastUtil() {
     fun loadOverview() {
         if (familyGroupId == 0L) return
         ViewModelLauncher.launch(this) {
-            repository.getService().getHomeOverview(familyGroupId)
+            repository.api().getHomeOverview(familyGroupId)
         }.onSuccess { vo ->
             electricityMomChange.postValue(formatChangeRate(vo.electricityMomChangeRate))
             waterMomChange.postValue(formatChangeRate(vo.waterMomChangeRate))
@@ -70,7 +70,7 @@ class AnalysisViewModel : ToastUtil() {
     fun loadTrend() {
         if (familyGroupId == 0L) return
         ViewModelLauncher.launch(this) {
-            repository.getService().getHomeTrend(familyGroupId)
+            repository.api().getHomeTrend(familyGroupId)
         }.onSuccess { vo ->
             trendLiveData.postValue(vo)
 

@@ -19,6 +19,6 @@ class DeleteMemberRequest(
      */
     suspend operator fun invoke() = run {
         val body = WdMemberDeleteDto(familyGroupId, accountId)
-        viewModel.apiManager.service.deleteMember(body)
+        viewModel.apiManager.api().deleteMember(body)
     }
 }

@@ -25,8 +25,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceVo
 class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil() {
 
     val apiManager by lazy { ApiManager() }
-    fun apiManager() = apiManager
-    val dataSource get() = apiManager
 
     /** The group shown. */
     var groupId = 0L
@@ -129,7 +127,7 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
     }
 
     fun addMeterDevice(dto: WdMeterDeviceAddDto) {
-        launchCatching { dataSource.api().addMeterDevice(dto) }.onSuccess {
+        launchCatching { apiManager.api().addMeterDevice(dto) }.onSuccess {
             showToast("保存成功")
             loadMeterCards()
             loadOverview()

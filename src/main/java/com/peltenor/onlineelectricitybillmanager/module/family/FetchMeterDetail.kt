@@ -1,3 +1,3 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-suspend inline fun FamilyViewModel.fetchMeterDetail(meterId: Long) = dataSource.api().fetchMeterDetail(meterId)
+suspend inline fun FamilyViewModel.fetchMeterDetail(meterId: Long) = apiManager.api().getMeterDetail(meterId)

@@ -4,4 +4,4 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 internal suspend fun FamilyViewModel.fetchMeterPrice() =
-    apiManager().service().getMeterData(groupId)
+    apiManager.api().getMeterData(groupId)

@@ -13,6 +13,6 @@ internal class InviteMemberRequest(
     private val dto: WdMemberInviteDto
 ) : suspend (CoroutineScope) -> WdFamMemberInviteVo {
     override suspend fun invoke(scope: CoroutineScope): WdFamMemberInviteVo {
-        return viewModel.dataSource.api().inviteMember(dto)
+        return viewModel.apiManager.api().inviteMember(dto)
     }
 }

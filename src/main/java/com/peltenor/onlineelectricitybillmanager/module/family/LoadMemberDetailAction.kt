@@ -13,5 +13,5 @@ class LoadMemberDetailAction(
     private val accountId: Long
 ) {
     suspend operator fun invoke() =
-        viewModel.apiManager.service.loadMemberDetail(familyGroupId, accountId)
+        viewModel.apiManager.api().getMemberDetail(familyGroupId, accountId)
 }

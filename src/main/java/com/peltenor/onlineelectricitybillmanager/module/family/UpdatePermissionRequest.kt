@@ -16,7 +16,7 @@ internal class UpdatePermissionRequest(
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // A new DTO is built on each invocation from the values captured at construction.
-        return viewModel.dataSource.api().updatePermission(
+        return viewModel.apiManager.api().updateMemberPermission(
             WdMemberPermissionUpdateDto(
                 familyGroupId = familyGroupId,
                 accountId = accountId,

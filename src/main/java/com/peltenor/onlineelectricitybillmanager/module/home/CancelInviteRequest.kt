@@ -8,6 +8,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteCancelDto
 import kotlinx.coroutines.CoroutineScope
 
 class CancelInviteRequest(private val viewModel: HomeViewModel, private val inviteId: Long) : suspend (CoroutineScope) -> Boolean {
-    override suspend operator fun invoke(scope: CoroutineScope) = viewModel.apiManager.apiService()
+    override suspend operator fun invoke(scope: CoroutineScope) = viewModel.apiManager.api()
         .cancelInvite(WdInviteCancelDto(inviteId))
 }

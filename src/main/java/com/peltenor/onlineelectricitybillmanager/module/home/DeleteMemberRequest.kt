@@ -8,6 +8,6 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdMemberDeleteDto
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteMemberRequest(private val viewModel: HomeViewModel, private val familyGroupId: Long, private val accountId: Long) : suspend (CoroutineScope) -> Boolean {
-    override suspend operator fun invoke(scope: CoroutineScope) = viewModel.apiManager.apiService()
+    override suspend operator fun invoke(scope: CoroutineScope) = viewModel.apiManager.api()
         .deleteMember(WdMemberDeleteDto(familyGroupId, accountId))
 }

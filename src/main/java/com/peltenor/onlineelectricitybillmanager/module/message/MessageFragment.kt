@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.ui.item.NotifyAdapter
 import com.peltenor.onlineelectricitybillmanager.databinding.FragmentMessageBinding
 
-class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel2>() {
+class MessageFragment : BaseFragment<FragmentMessageBinding, NotifyViewModel>() {
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -49,13 +49,13 @@ class MessageViewModel : ToastUtil() {
         hasMore = true
 
         val task = ViewModelLauncher.launch(this) {
-            LoadFirstPageAction()
+            fetchFirstPage()
         }
         task.onSuccess { result ->
-            OnFirstPageLoaded(result)
+            onFirstPageLoaded(result)
         }
         task.onError {
-            OnFirstPageError(it)
+            onFirstPageError(it)
         }
     }
 
@@ -79,15 +79,15 @@ class MessageViewModel : ToastUtil() {
 
         loadingMore = true
         val task = ViewModelLauncher.launch(this) {
-            LoadNextPageAction(nextPage)
+            fetchNextPage(nextPage)
         }
         task.onSuccess { result ->
             loadingMore = false
-            OnNextPageLoaded(result, nextPage)
+            onNextPageLoaded(result, nextPage)
         }
         task.onError {
             loadingMore = false
-            OnNextPageError(it)
+            onNextPageError(it)
         }
     }
 }

@@ -3,6 +3,6 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
-fun MessageViewModel.OnFirstPageError(it: Throwable) {
+fun MessageViewModel.onFirstPageError(it: Throwable) {
     showToast(it.message ?: "获取留言列表失败")
 }

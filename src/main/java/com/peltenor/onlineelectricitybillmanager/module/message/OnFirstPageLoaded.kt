@@ -5,7 +5,7 @@ package com.peltenor.onlineelectricitybillmanager.module.message
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamBoardListVo
 
-fun MessageViewModel.OnFirstPageLoaded(
+fun MessageViewModel.onFirstPageLoaded(
     result: WdFamBoardListVo
 ) {
     // 更新消息列表

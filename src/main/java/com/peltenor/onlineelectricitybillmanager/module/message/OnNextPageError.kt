@@ -3,6 +3,6 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
-fun MessageViewModel.OnNextPageError(it: Throwable) {
+fun MessageViewModel.onNextPageError(it: Throwable) {
     showToast(it.message ?: "加载更多失败")
 }

@@ -6,7 +6,7 @@ package com.peltenor.onlineelectricitybillmanager.module.message
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamBoardListVo
 
-fun MessageViewModel.OnNextPageLoaded(
+fun MessageViewModel.onNextPageLoaded(
     result: WdFamBoardListVo,
     nextPage: Int
 ) {

@@ -3,9 +3,9 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
-suspend fun MessageViewModel.LoadNextPageAction(
+suspend fun MessageViewModel.fetchNextPage(
     nextPage: Int
-) = repository.getApi().getFamBoardList(
+) = repository.api.getFamBoardList(
     familyGroupId,
     nextPage,
     pageSize

@@ -15,12 +15,12 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdMsgNotifyListVo
 import com.welsalia.base.arch2.ViewModelLauncher
 import com.welsalia.base.coroutine.CoroutineCallbacks
 
-class MessageViewModel2 : ToastUtil() {
+class NotifyViewModel : ToastUtil() {
 
     /**
      * The repository is created lazily, so it is only built when the first request runs.
      */
-    private val apiService by lazy { MessageRepository() }
+    private val repository by lazy { MessageRepository() }
 
     val notifyList = MutableLiveData<WdMsgNotifyListVo>()
 
@@ -30,7 +30,7 @@ class MessageViewModel2 : ToastUtil() {
 
     fun loadMessages() {
         val coroutine = ViewModelLauncher.launch(this) {
-            apiService.api.getMsgNotifyList()
+            repository.api.getMsgNotifyList()
         }
         CoroutineCallbacks.onSuccess(coroutine) {
             // postValue can be called from any thread, unlike setValue, which must run on the main
@@ -44,7 +44,7 @@ class MessageViewModel2 : ToastUtil() {
 
     fun acceptInvite(inviteId: Long) {
         val coroutine = ViewModelLauncher.launch(this) {
-            apiService.api.acceptInvite(WdInviteAcceptDto(inviteId))
+            repository.api.acceptInvite(WdInviteAcceptDto(inviteId))
         }
         // Reload the list so the handled invite is refreshed
         CoroutineCallbacks.onSuccess(coroutine) {
@@ -58,7 +58,7 @@ class MessageViewModel2 : ToastUtil() {
 
     fun rejectInvite(inviteId: Long) {
         val coroutine = ViewModelLauncher.launch(this) {
-            apiService.api.rejectInvite(WdInviteRejectDto(inviteId))
+            repository.api.rejectInvite(WdInviteRejectDto(inviteId))
         }
         // Reload the list so the handled invite is refreshed
         CoroutineCallbacks.onSuccess(coroutine) {

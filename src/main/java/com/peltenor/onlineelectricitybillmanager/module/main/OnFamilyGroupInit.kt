@@ -7,7 +7,7 @@ package com.peltenor.onlineelectricitybillmanager.module.main
 import com.peltenor.onlineelectricitybillmanager.app.AppViewModel
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamilyGroupInitVo
 
-fun FamilyGroupInitAction(
+fun onFamilyGroupInit(
     appViewModel: AppViewModel,
     onComplete: (() -> Unit)?,
     vo: WdFamilyGroupInitVo?

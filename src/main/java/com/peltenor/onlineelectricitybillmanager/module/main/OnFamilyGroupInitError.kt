@@ -3,6 +3,6 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.main
 
-fun FamilyGroupInitErrorHandler(onComplete: (() -> Unit)?, e: Throwable) {
+fun onFamilyGroupInitError(onComplete: (() -> Unit)?, e: Throwable) {
     onComplete?.invoke()
 }

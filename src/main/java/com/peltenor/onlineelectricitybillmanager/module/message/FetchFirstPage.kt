@@ -3,7 +3,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.module.message
 
-suspend fun MessageViewModel.LoadFirstPageAction() = repository.getApi().getFamBoardList(
+suspend fun MessageViewModel.fetchFirstPage() = repository.api.getFamBoardList(
     familyGroupId,
     currentPage,
     pageSize
