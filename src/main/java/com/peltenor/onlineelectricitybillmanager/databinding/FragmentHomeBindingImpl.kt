@@ -789,7 +789,7 @@ class FragmentHomeBindingImpl private constructor(
                     if (SignInGate.isSignedIn()) {
                         // hasPermission decides between opening the OCR recognition dialog on the
                         // page's activity and showing the no-permission dialog.
-                        if (page.viewModel.hasPermission()) {
+                        if (page.viewModel.hasManagePermission()) {
                             val activity = page.requireActivity()
                             bindDialog(OcrRecognitionDialogBinder(activity)).show(activity)
                         } else {
@@ -805,11 +805,11 @@ class FragmentHomeBindingImpl private constructor(
                 val page = mPage
                 if (page != null) {
                     if (SignInGate.isSignedIn()) {
-                        if (page.viewModel.hasPermission()) {
+                        if (page.viewModel.hasManagePermission()) {
                             val viewModel = page.viewModel
                             // A selectedFamilyGroupId of 0 is treated as no group selected: only a
                             // toast is shown and nothing is loaded.
-                            if (viewModel.selectedFamilyGroupId == 0L) {
+                            if (viewModel.familyGroupId == 0L) {
                                 ToastUtil.show("请先选择家庭组")
                             } else {
                                 // loading is posted before the coroutine starts. The success and
@@ -884,11 +884,11 @@ class FragmentHomeBindingImpl private constructor(
                 val page = mPage
                 if (page != null) {
                     if (SignInGate.isSignedIn()) {
-                        if (page.viewModel.hasPermission()) {
+                        if (page.viewModel.hasManagePermission()) {
                             // Opens the meter detail dialog for the currently selected family
                             // group, with an AddMeterDeviceLambda bound to the page as its
                             // callback.
-                            DialogHelper.showMeterDetailDialog(page.requireActivity(), page.viewModel.selectedFamilyGroupId, null, null, AddMeterDeviceLambda(page))
+                            DialogHelper.showMeterDetailDialog(page.requireActivity(), page.viewModel.familyGroupId, null, null, AddMeterDeviceLambda(page))
                         } else {
                             DialogHelper.showNoPermissionDialog(page.requireActivity())
                         }

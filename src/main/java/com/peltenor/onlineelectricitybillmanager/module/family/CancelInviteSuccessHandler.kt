@@ -16,6 +16,6 @@ class CancelInviteSuccessHandler(private val viewModel: FamilyViewModel) {
     suspend operator fun invoke(success: Boolean) {
         ToastUtil.show("已取消邀请")
         // 重新加载数据
-        viewModel.reload()
+        viewModel.loadGroup(null)
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 internal class ContentSubmitBlock(private val viewModel: FamilyViewModel, private val content: String) :
     suspend (CoroutineScope) -> MessageItemVo {
     override suspend fun invoke(scope: CoroutineScope): MessageItemVo =
-        viewModel.apiManager.api().postBoardMessage(viewModel.familyGroupId, content)
+        viewModel.apiManager.api().postBoardMessage(viewModel.groupId, content)
 }

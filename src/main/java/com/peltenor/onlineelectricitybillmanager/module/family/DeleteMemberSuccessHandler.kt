@@ -13,6 +13,6 @@ import app.base.ToastUtil
 class DeleteMemberSuccessHandler(private val viewModel: FamilyViewModel) {
     suspend operator fun invoke(success: Boolean) {
         ToastUtil.show("删除成功")
-        viewModel.reload()
+        viewModel.loadGroup(null)
     }
 }

@@ -108,7 +108,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
         viewModel.overview.observe(viewLifecycleOwner) {}
 
-        viewModel.priceList.observe(viewLifecycleOwner) {
+        viewModel.meterCards.observe(viewLifecycleOwner) {
             meterCardAdapter.setNewList(it.toMutableList())
         }
 
@@ -122,7 +122,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
         viewModel.memberDetail.observe(viewLifecycleOwner) {
             it?.let { value ->
-                if (!viewModel.isOwner()) {
+                if (!viewModel.hasManagePermission()) {
                     DialogHelper.showNoPermissionDialog(requireActivity())
                 } else {
                     val groupId = viewModel.groupId
@@ -141,14 +141,14 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
             }
         }
 
-        viewModel.meterDevice.observe(viewLifecycleOwner) {
+        viewModel.meterDetail.observe(viewLifecycleOwner) {
             it?.let { value ->
                 val activity = requireActivity()
-                val isOwner = viewModel.isOwner()
+                val isOwner = viewModel.hasManagePermission()
                 // isOwner is read when the tap is handled and passed into the dialog binder, which
                 // takes it as an argument.
                 bindDialog(MeterReadingDialogBinder(activity, value, MeterDetailCallback(this), isOwner)).show(activity)
-                viewModel.meterDevice.value = null
+                viewModel.meterDetail.value = null
             }
         }
 
@@ -156,7 +156,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
             boardAdapter.setNewList(it.toMutableList())
         }
 
-        viewModel.avatar.observe(viewLifecycleOwner) {
+        viewModel.avatarUrl.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 Glide.with(this).load(it).circleCrop().into(binding.imageSelectPicture)
             }
@@ -180,14 +180,14 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
     fun updateUserInfo() {
         val user = appViewModel.userInfo.value
-        viewModel.username.value = user?.username
+        viewModel.userPhone.value = user?.username
         // A null or empty nickName falls back to "用户", so a nickName of "" shows "用户".
-        viewModel.nickname.value = user?.nickName?.takeIf { it.isNotEmpty() } ?: "用户"
+        viewModel.userNickName.value = user?.nickName?.takeIf { it.isNotEmpty() } ?: "用户"
         val avatarUrl = user?.avatarUrl
         // A missing or empty avatar URL leaves the previous avatar value in place rather than
         // clearing it.
         if (!avatarUrl.isNullOrEmpty()) {
-            viewModel.avatar.value = avatarUrl
+            viewModel.avatarUrl.value = avatarUrl
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Family screen state: the chosen family group, its members, meter cards, board and overview, the signed-in user's
- * texts, and the one-shot events that open the member, meter and price dialogs. Names that mean one value are one.
+ * texts, and the one-shot events that open the member, meter and price dialogs.
  */
 package com.peltenor.onlineelectricitybillmanager.module.family
 
@@ -28,26 +28,19 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
 
     /** The group shown. */
     var groupId = 0L
-    var familyGroupId by this::groupId
-    /** The id the meter dialog saves readings under: the group's (as on Home). */
-    var meterId by this::groupId
 
     val userPhone = MutableLiveData<String>()
-    val username get() = userPhone
     val userNickName = MutableLiveData<String>()
-    val nickname get() = userNickName
     val avatarUrl = MutableLiveData<String>()
-    val avatar get() = avatarUrl
     val memberCountText = MutableLiveData<String>()
     val showBack = MutableLiveData(state.get<Boolean>("intent_show_back") ?: false)
 
     val memberList = MutableLiveData<WdFamMemberListVo?>()
     val overview = MutableLiveData<WdHomeOverviewVo?>()
-    val priceList = MutableLiveData<List<WdMeterCardVo>>()
+    val meterCards = MutableLiveData<List<WdMeterCardVo>>()
     val meterPrice = MutableLiveData<WdMeterPriceVo?>()
     val memberDetail = MutableLiveData<WdFamMemberDetailVo?>()
     val meterDetail = MutableLiveData<WdMeterDeviceDetailVo?>()
-    val meterDevice get() = meterDetail
     val boardList = MutableLiveData<List<MessageItemVo>>()
 
     private var groups: List<WdFamilyGroupListItemVo> = emptyList()
@@ -56,9 +49,9 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
      * A manager is the group's creator (role 0) or a member with full permission (1), as the group list fetched with
      * the detail that the answer is for has it.
      */
-    fun isOwner(): Boolean = groups.find { it.familyGroupId == groupId }?.let { it.role == 0 || it.permission == 1 } == true
+    fun hasManagePermission(): Boolean = groups.find { it.familyGroupId == groupId }?.let { it.role == 0 || it.permission == 1 } == true
 
-    /** The user's groups as the server has them now, for isOwner. */
+    /** The user's groups as the server has them now, for hasManagePermission. */
     private suspend fun refreshGroups() {
         groups = apiManager.api().getFamilyGroupList()
     }
@@ -87,10 +80,6 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
         }
     }
 
-    fun refresh(callback: (() -> Unit)?) = loadGroup(callback)
-    fun reload() = loadGroup(null)
-    fun loadFamilyGroups() = loadGroup(null)
-
     fun loadMembers() {
         if (groupId == 0L) return
         launchCatching { apiManager.api().fetchFamilyGroup(groupId) }.onSuccess { vo ->
@@ -101,7 +90,7 @@ class FamilyViewModel(state: SavedStateHandle = SavedStateHandle()) : ToastUtil(
 
     fun loadMeterCards() {
         if (groupId == 0L) return
-        launchCatching { apiManager.api().getMeterCards(groupId) }.onSuccess { priceList.value = it }.onError { showError(it) }
+        launchCatching { apiManager.api().getMeterCards(groupId) }.onSuccess { meterCards.value = it }.onError { showError(it) }
     }
 
     /** The board's first page. */

@@ -16,6 +16,6 @@ internal class InviteSuccessHandler(
         ErrorToaster.show("邀请已发送")
         // The safe call skips this step when no callback was supplied.
         onSuccess?.invoke()
-        viewModel.loadFamilyGroups()
+        viewModel.loadGroup(null)
     }
 }

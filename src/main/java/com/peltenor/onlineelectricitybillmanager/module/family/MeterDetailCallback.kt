@@ -8,7 +8,7 @@ internal inline fun FamilyFragment.MeterDetailCallback(fragment: Any) =
         with(fragment as FamilyFragment) {
             DialogHelper.showMeterDetailDialog(
                 requireActivity(),
-                viewModel.meterId,
+                viewModel.groupId,
                 meterDetail,
                 onMeterSelected = AddMeterDeviceCallback(this@with)
             )

@@ -10,6 +10,6 @@ import common.ErrorToaster
 internal class PermissionUpdateSuccessHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Boolean) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, result: Boolean) {
         ErrorToaster.show("权限修改成功")
-        viewModel.loadFamilyGroups()
+        viewModel.loadGroup(null)
     }
 }

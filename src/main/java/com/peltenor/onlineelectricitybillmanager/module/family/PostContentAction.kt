@@ -12,7 +12,7 @@ class PostContentAction(private val fragment: FamilyFragment) : (String) -> Unit
         val viewModel = fragment.viewModel
         // When familyGroupId equals 0L, the call returns at once, launching no request and showing
         // no message; for example, an id of 5L launches the block.
-        if (viewModel.familyGroupId != 0L) {
+        if (viewModel.groupId != 0L) {
             val callbacks = ViewModelLauncher.launch(viewModel, ContentSubmitBlock(viewModel, content))
             CoroutineCallbacks.onSuccess(callbacks, ContentSubmitSuccess(viewModel))
             CoroutineCallbacks.onError(callbacks, ContentSubmitError(viewModel))

@@ -11,7 +11,7 @@ class SwipeRefreshListener(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 (target as FamilyFragment).apply {
-                    viewModel.refresh(FamilyFragment.RefreshCompleteAction(this))
+                    viewModel.loadGroup(FamilyFragment.RefreshCompleteAction(this))
                 }
             }
 

@@ -13,6 +13,6 @@ class CancelInviteSuccessHandler(private val viewModel: HomeViewModel) : suspend
         viewModel.loading.postValue(false)
         ToastUtil.show("已取消邀请")
         // Reload the members of the group currently shown
-        viewModel.loadFamilyMembers(viewModel.currentFamilyGroupId)
+        viewModel.loadFamilyMembers(viewModel.familyGroupId)
     }
 }

@@ -4,4 +4,4 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 suspend fun HomeViewModel.fetchMemberDetail(familyGroupId: Long, accountId: Long) =
-    repository.api().getMemberDetail(familyGroupId, accountId)
+    apiManager.api().getMemberDetail(familyGroupId, accountId)

@@ -4,4 +4,4 @@
 package com.peltenor.onlineelectricitybillmanager.module.home
 
 suspend fun HomeViewModel.fetchMeterDetail(meterId: Long) =
-    repository.api().getMeterDetail(meterId)
+    apiManager.api().getMeterDetail(meterId)

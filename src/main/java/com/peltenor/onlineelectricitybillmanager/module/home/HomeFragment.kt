@@ -188,10 +188,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.memberListEvent.observe(viewLifecycleOwner) { vo ->
             if (vo == null) return@observe
             val activity = requireActivity()
-            // Falls back from groupShowName to groupName, then to defaultGroupName, then to an
+            // Falls back from groupShowName to groupName, then to familyGroupName, then to an
             // empty string. For example, a blank show name with groupName "Home" gives "Home".
             val groupShowName = vo.groupShowName.ifBlank {
-                vo.groupName.ifBlank { viewModel.defaultGroupName.value ?: "" }
+                vo.groupName.ifBlank { viewModel.familyGroupName.value ?: "" }
             }
             bindDialog(FamilyGroupDialogConfigurator(
                 vo.memberCount,

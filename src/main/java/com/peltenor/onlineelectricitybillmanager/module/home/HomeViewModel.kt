@@ -1,6 +1,6 @@
 /*
  * Home screen state: the chosen family group, its meter cards, this month's fees with their change and warning, the
- * fee trend, and the one-shot events that open the member, price and meter dialogs. Names that mean one value are one.
+ * fee trend, and the one-shot events that open the member, price and meter dialogs.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
 
@@ -21,28 +21,20 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterPriceVo
 class HomeViewModel : ToastUtil() {
 
     val apiManager by lazy { ApiManager() }
-    val repository get() = apiManager
 
     /** The group shown; the price calls and the meter dialog take the same id. */
     var familyGroupId = 0L
-    var currentFamilyGroupId by this::familyGroupId
-    var selectedFamilyGroupId by this::familyGroupId
-    var meterId by this::familyGroupId
 
     val loading = MutableLiveData<Boolean>()
     val memberListEvent = MutableLiveData<WdFamMemberListVo?>()
     val meterPriceEvent = MutableLiveData<WdMeterPriceVo?>()
-    val meterPrice get() = meterPriceEvent
     val memberDetailEvent = MutableLiveData<WdFamMemberDetailVo?>()
-    val memberDetail get() = memberDetailEvent
     val meterDetailEvent = MutableLiveData<WdMeterDeviceDetailVo?>()
-    val meterDeviceDetail get() = meterDetailEvent
     val homeOverview = MutableLiveData<WdHomeOverviewVo?>()
     val meterCards = MutableLiveData<List<WdMeterCardVo>>()
     val homeTrend = MutableLiveData<WdHomeTrendVo?>()
     val familyGroupList = MutableLiveData<List<WdFamilyGroupListItemVo>>()
     val familyGroupName = MutableLiveData<String>()
-    val defaultGroupName get() = familyGroupName
 
     val elecAmount = MutableLiveData<String>()
     val elecChange = MutableLiveData<String>()
@@ -63,8 +55,6 @@ class HomeViewModel : ToastUtil() {
     fun hasManagePermission(): Boolean =
         familyGroupList.value?.find { it.familyGroupId == familyGroupId }?.let { it.role == 0 || it.permission == 1 } == true
 
-    fun hasPermission() = hasManagePermission()
-
     /**
      * Loads the groups and keeps the one shown, else the app's current one, else the earliest joined; a newly chosen
      * group gets its cards, fees and invitations loaded. onDone runs either way.
@@ -80,7 +70,7 @@ class HomeViewModel : ToastUtil() {
                 familyGroupId = group.familyGroupId
                 showGroup(group.groupShowName.ifBlank { group.name }, group.memberCount)
                 if (changed) {
-                    loadMeterDevices()
+                    loadMeterCards()
                     loadBills()
                     loadInvites()
                 }
@@ -93,15 +83,13 @@ class HomeViewModel : ToastUtil() {
     }
 
     /** Reloads a group with its members and pending invitations and opens its member dialog. */
-    fun refreshFamilyGroup(id: Long) {
+    fun loadFamilyMembers(id: Long) {
         if (id == 0L) return
         launchCatching { apiManager.api().fetchFamilyGroup(id) }.onSuccess { vo ->
             if (vo.familyGroupId == familyGroupId) showGroup(vo.groupShowName.ifBlank { vo.groupName }, vo.memberCount)
             memberListEvent.value = vo
         }.onError { showToast(it.message) }
     }
-
-    fun loadFamilyMembers(id: Long) = refreshFamilyGroup(id)
 
     private fun showGroup(name: String, memberCount: Int) {
         familyGroupName.value = name
@@ -115,8 +103,6 @@ class HomeViewModel : ToastUtil() {
             meterCardsEmpty.value = list.isEmpty()
         }.onError { showToast(it.message) }
     }
-
-    fun loadMeterDevices() = loadMeterCards()
 
     /** A meter card's detail, which meterDetailEvent hands to the meter dialog. */
     fun loadMeterDetail(meterId: Long) {

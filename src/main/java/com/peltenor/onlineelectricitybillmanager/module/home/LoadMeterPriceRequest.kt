@@ -7,6 +7,6 @@ class LoadMeterPriceRequest(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> WdMeterPriceVo {
     override suspend fun invoke(scope: CoroutineScope): WdMeterPriceVo {
-        return viewModel.apiManager.api().getMeterData(viewModel.meterId)
+        return viewModel.apiManager.api().getMeterData(viewModel.familyGroupId)
     }
 }

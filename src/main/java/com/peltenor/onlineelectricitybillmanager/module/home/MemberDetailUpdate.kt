@@ -8,5 +8,5 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 
 fun HomeViewModel.memberDetailUpdate(it: WdFamMemberDetailVo) {
     loading.postValue(false)
-    memberDetail.postValue(it)
+    memberDetailEvent.postValue(it)
 }

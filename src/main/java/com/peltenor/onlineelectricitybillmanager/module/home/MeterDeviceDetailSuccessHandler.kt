@@ -8,6 +8,6 @@ class MeterDeviceDetailSuccessHandler(
 ) : suspend (CoroutineScope, WdMeterDeviceDetailVo?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, it: WdMeterDeviceDetailVo?) {
         viewModel.loading.postValue(false)
-        viewModel.meterDeviceDetail.postValue(it)
+        viewModel.meterDetailEvent.postValue(it)
     }
 }

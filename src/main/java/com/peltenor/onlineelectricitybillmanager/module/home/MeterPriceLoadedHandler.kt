@@ -8,6 +8,6 @@ class MeterPriceLoadedHandler(
 ) : suspend (CoroutineScope, WdMeterPriceVo?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, it: WdMeterPriceVo?) {
         viewModel.loading.postValue(false)
-        viewModel.meterPrice.postValue(it)
+        viewModel.meterPriceEvent.postValue(it)
     }
 }

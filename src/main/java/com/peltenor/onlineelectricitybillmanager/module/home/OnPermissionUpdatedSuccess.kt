@@ -21,6 +21,6 @@ class OnPermissionUpdatedSuccess(
         ToastUtil.show("权限修改成功")
 
         // Uses the group id given at construction, not the view model's current one.
-        viewModel.refreshFamilyGroup(familyGroupId)
+        viewModel.loadFamilyMembers(familyGroupId)
     }
 }

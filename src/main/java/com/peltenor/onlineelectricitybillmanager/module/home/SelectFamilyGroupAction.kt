@@ -30,7 +30,7 @@ class SelectFamilyGroupAction(
             val homeViewModel = fragment.getViewModel()
 
             // Set before the loads below, which take no group id argument.
-            homeViewModel.currentFamilyGroupId = selected.familyGroupId
+            homeViewModel.familyGroupId = selected.familyGroupId
 
             // 2. 更新 ViewModel 中显示的家庭组名称
             homeViewModel.familyGroupName.value = selected.groupShowName.ifBlank { selected.name }
@@ -43,9 +43,9 @@ class SelectFamilyGroupAction(
             MyApplication.getAppViewModel().familyGroupId.postValue(selected.familyGroupId)
 
             // 3. 重新加载该家庭组的数据
-             homeViewModel.refreshFamilyGroup(selected.familyGroupId)
+             homeViewModel.loadFamilyMembers(selected.familyGroupId)
             // Four separate loads start in this order on every successful selection.
-            homeViewModel.loadMeterDevices()
+            homeViewModel.loadMeterCards()
             homeViewModel.loadBills()
             homeViewModel.loadInvites()
         }

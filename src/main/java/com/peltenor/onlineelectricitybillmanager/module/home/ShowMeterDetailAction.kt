@@ -13,7 +13,7 @@ class ShowMeterDetailAction(private val fragment: HomeFragment) : (WdMeterDevice
         // requireActivity throws if the fragment is not attached, so this must run while it is.
         DialogHelper.showMeterDetailDialog(
             fragment.requireActivity(),
-            fragment.getViewModel().currentFamilyGroupId,
+            fragment.getViewModel().familyGroupId,
             meterDetail,
             null,
             AddMeterDeviceFromDialogLambda(fragment)

@@ -9,7 +9,7 @@ class UpdateMeterPriceAction(
     override fun invoke(electricityPrice: String, waterPrice: String) {
         val viewModel = fragment.getViewModel()
         val dto = WdMeterPriceUpdateDto(
-            fragment.getViewModel().meterId,
+            fragment.getViewModel().familyGroupId,
             electricityPrice.toDoubleOrNull(),
             waterPrice.toDoubleOrNull()
         )

@@ -17,6 +17,6 @@ class UpdateMeterPriceRequest(
 ) : suspend (CoroutineScope) -> WdMeterPriceVo {
 
     override suspend fun invoke(coroutineScope: CoroutineScope): WdMeterPriceVo {
-        return viewModel.repository.api().updateMeterPrice(dto)
+        return viewModel.apiManager.api().updateMeterPrice(dto)
     }
 }

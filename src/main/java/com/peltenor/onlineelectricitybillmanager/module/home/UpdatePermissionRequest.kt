@@ -27,7 +27,7 @@ class UpdatePermissionRequest(
         )
 
         // No catch here, so any exception from the API call reaches the caller.
-        return viewModel.repository.api().updateMemberPermission(
+        return viewModel.apiManager.api().updateMemberPermission(
             updateDto
         )
     }
