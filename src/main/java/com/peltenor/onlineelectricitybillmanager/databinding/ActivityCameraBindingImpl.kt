@@ -201,46 +201,46 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var viewModelUpdateFlagLiveDataGetValue: Boolean = false
-        var viewModelUpdateFlagLiveDataGetValueViewVISIBLEViewGONE: Int = 0
+        var viewModelRecognizingGetValue: Boolean = false
+        var viewModelRecognizingGetValueViewVISIBLEViewGONE: Int = 0
         val viewModel = mViewModel
 
         // 0xd covers bits 0x1, 0x4 and 0x8. After setViewModel the flags are 0x4, and 0x4 and 0xd
         // gives 4, so this block runs; after only setPage they are 0x2 and the block is skipped.
         if ((dirtyFlags and 0xdL) != 0L) {
 
-            val viewModelUpdateFlagLiveData = viewModel?.recognizing
+            val viewModelRecognizing = viewModel?.recognizing
             // Re-registering slot 0 moves the observer to the current model's LiveData, or drops
             // it when the model is null.
-            updateLiveDataRegistration(0, viewModelUpdateFlagLiveData)
+            updateLiveDataRegistration(0, viewModelRecognizing)
 
 
             // safeUnbox turns a null model or a null value into false, which leaves the frame
             // GONE.
-            viewModelUpdateFlagLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelUpdateFlagLiveData?.getValue())
+            viewModelRecognizingGetValue = ViewDataBinding.safeUnbox(viewModelRecognizing?.getValue())
             if ((dirtyFlags and 0xdL) != 0L) {
-                if (viewModelUpdateFlagLiveDataGetValue) {
+                if (viewModelRecognizingGetValue) {
                     dirtyFlags = dirtyFlags or 0x20L
                 } else {
                     dirtyFlags = dirtyFlags or 0x10L
                 }
             }
 
-            if (viewModelUpdateFlagLiveDataGetValue) {
-                viewModelUpdateFlagLiveDataGetValueViewVISIBLEViewGONE = View.VISIBLE
+            if (viewModelRecognizingGetValue) {
+                viewModelRecognizingGetValueViewVISIBLEViewGONE = View.VISIBLE
             } else {
-                viewModelUpdateFlagLiveDataGetValueViewVISIBLEViewGONE = View.GONE
+                viewModelRecognizingGetValueViewVISIBLEViewGONE = View.GONE
             }
         }
 
         // Only a full invalidation sets 0x8, so the throttled listener is attached once per
         // invalidateAll, not on every recognizing change.
         if ((dirtyFlags and 0x8L) != 0L) {
-            this.imagePhotoAlbum.throttleClick(mCallback1, null)
+            throttleClick(this.imagePhotoAlbum, mCallback1, null)
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
-            this.mboundView1.setVisibility(viewModelUpdateFlagLiveDataGetValueViewVISIBLEViewGONE)
+            this.mboundView1.setVisibility(viewModelRecognizingGetValueViewVISIBLEViewGONE)
         }
     }
 

@@ -265,12 +265,12 @@ class FragmentHomeBindingImpl private constructor(
                 val viewModelWarningVisible = viewModel?.warningVisible
                 updateLiveDataRegistration(1, viewModelWarningVisible)
                 // read ViewModel.warningVisible.getValue()
-                val android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelWarningVisibleGetValue =
+                val viewModelWarningVisibleGetValue =
                     ViewDataBinding.safeUnbox(viewModelWarningVisible?.value)
                 // safeUnbox maps a null LiveData or a null value to false. llWarning therefore
                 // stays GONE until warningVisible holds true.
                 if (dirtyFlags.and(0x00003002L) != 0L) {
-                    if (android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelWarningVisibleGetValue) {
+                    if (viewModelWarningVisibleGetValue) {
                         dirtyFlags =
                             dirtyFlags or 0x08000000L
                     } else {
@@ -279,7 +279,7 @@ class FragmentHomeBindingImpl private constructor(
                     }
                 }
                 viewModelWarningVisibleViewVISIBLEViewGONE =
-                    if (android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelWarningVisibleGetValue) View.VISIBLE else View.GONE
+                    if (viewModelWarningVisibleGetValue) View.VISIBLE else View.GONE
             }
             // Only tvWaterChange's text comes from waterChange; its color is chosen from waterDown
             // further down, so the two update independently.
@@ -314,10 +314,10 @@ class FragmentHomeBindingImpl private constructor(
                     viewModelMeterCardsEmpty
                 )
                 // read ViewModel.meterCardsEmpty.getValue()
-                val android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelMeterCardsEmptyGetValue =
+                val viewModelMeterCardsEmptyGetValue =
                     ViewDataBinding.safeUnbox(viewModelMeterCardsEmpty?.value)
                 if (dirtyFlags.and(0x00003010L) != 0L) {
-                    if (android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelMeterCardsEmptyGetValue) {
+                    if (viewModelMeterCardsEmptyGetValue) {
                         dirtyFlags =
                             dirtyFlags or 0x00200000L or 0x80000000L
                     } else {
@@ -326,9 +326,9 @@ class FragmentHomeBindingImpl private constructor(
                     }
                 }
                 viewModelMeterCardsEmptyViewDataBindingSafeUnboxViewGONEViewVISIBLE =
-                    if (android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelMeterCardsEmptyGetValue) View.GONE else View.VISIBLE
+                    if (viewModelMeterCardsEmptyGetValue) View.GONE else View.VISIBLE
                 viewModelMeterCardsEmptyViewDataBindingSafeUnboxViewVISIBLEViewGONE =
-                    if (android_databinding_adapters_ViewBindingAdaptershowHideViewViewViewModelMeterCardsEmptyGetValue) View.VISIBLE else View.GONE
+                    if (viewModelMeterCardsEmptyGetValue) View.VISIBLE else View.GONE
             }
             // Feeds tvElecChange's text only; its color comes from elecDown.
             if (dirtyFlags.and(0x00003020L) != 0L) {
@@ -347,10 +347,10 @@ class FragmentHomeBindingImpl private constructor(
                 val viewModelElecDown = viewModel?.elecDown
                 updateLiveDataRegistration(6, viewModelElecDown)
                 // read ViewModel.elecDown.getValue()
-                val viewModelElecDownH =
+                val viewModelElecDownGetValue =
                     ViewDataBinding.safeUnbox(viewModelElecDown?.value)
                 if (dirtyFlags.and(0x00003040L) != 0L) {
-                    if (viewModelElecDownH) {
+                    if (viewModelElecDownGetValue) {
                         dirtyFlags =
                             dirtyFlags or 0x00020000L or 0x00080000L or 0x00800000L
                     } else {
@@ -359,16 +359,16 @@ class FragmentHomeBindingImpl private constructor(
                     }
                 }
                 viewModelElecDownBackgroundTintListColorColorModelElecDownC4fb4a0C =
-                    Color.parseColor(if (viewModelElecDownH) "#4FB4A0" else "#AE6060")
+                    Color.parseColor(if (viewModelElecDownGetValue) "#4FB4A0" else "#AE6060")
                 // The drawable is loaded through mboundView5's context, so it resolves against
                 // that view's theme.
                 viewModelElecDownDrawableViewDataBindingSafeUnboxToDrawableAppCompa =
                     AppCompatResources.getDrawable(
                         mboundView5.context,
-                        if (viewModelElecDownH) R.drawable.ic_trend_down else R.drawable.ic_trend_up
+                        if (viewModelElecDownGetValue) R.drawable.ic_trend_down else R.drawable.ic_trend_up
                     )
                 viewModelElecDownBackgroundTintListColorColorModelElecDownCBbfcedC =
-                    Color.parseColor(if (viewModelElecDownH) "#BBFCED" else "#FCBBBB")
+                    Color.parseColor(if (viewModelElecDownGetValue) "#BBFCED" else "#FCBBBB")
             }
             // Feeds tvElecAmount's text.
             if (dirtyFlags.and(0x00003080L) != 0L) {
@@ -387,10 +387,10 @@ class FragmentHomeBindingImpl private constructor(
                 val viewModelWaterDown = viewModel?.waterDown
                 updateLiveDataRegistration(8, viewModelWaterDown)
                 // read ViewModel.waterDown.getValue()
-                val viewModelWaterDownH =
+                val viewModelWaterDownGetValue =
                     ViewDataBinding.safeUnbox(viewModelWaterDown?.value)
                 if (dirtyFlags.and(0x00003100L) != 0L) {
-                    if (viewModelWaterDownH) {
+                    if (viewModelWaterDownGetValue) {
                         dirtyFlags =
                             dirtyFlags or 0x00008000L or 0x02000000L or 0x20000000L
                     } else {
@@ -401,12 +401,12 @@ class FragmentHomeBindingImpl private constructor(
                 viewModelWaterDownDrawableViewDataBindingSafeUnboxToDrawableAppCompa =
                     AppCompatResources.getDrawable(
                         mboundView9.context,
-                        if (viewModelWaterDownH) R.drawable.ic_trend_down else R.drawable.ic_trend_up
+                        if (viewModelWaterDownGetValue) R.drawable.ic_trend_down else R.drawable.ic_trend_up
                     )
                 viewModelWaterDownBackgroundTintListColorColorModelWaterDownCBbfcedC =
-                    Color.parseColor(if (viewModelWaterDownH) "#BBFCED" else "#FCBBBB")
+                    Color.parseColor(if (viewModelWaterDownGetValue) "#BBFCED" else "#FCBBBB")
                 viewModelWaterDownBackgroundTintListColorColorModelWaterDownC4fb4a0C =
-                    Color.parseColor(if (viewModelWaterDownH) "#4FB4A0" else "#AE6060")
+                    Color.parseColor(if (viewModelWaterDownGetValue) "#4FB4A0" else "#AE6060")
             }
             // Feeds tvWaterAmount's text.
             if (dirtyFlags and 0x00003200L != 0L) {

@@ -1,6 +1,6 @@
 /*
- * Routes each LiveData value by the mode fixed at construction: 0 passes the value and the target
- * lambda to applyBoundValue, 1 calls the lambda directly, and any other mode treats the value as a
+ * Routes each LiveData value by the mode fixed at construction: 0 and 1 pass the value to the target
+ * lambda, and any other mode treats the value as a
  * page state.
  */
 package com.peltenor.onlineelectricitybillmanager.databinding.pub
@@ -15,7 +15,7 @@ class ActivityEventObserver(private val target: Any,private val mode: Int):Obser
         when(mode){
             0 ->{
                 val clz = target as (Any?) -> Unit
-                applyBoundValue(t,clz)
+                clz(t)
             }
             1 ->{
                 val clz = target as (Any?) -> Unit

@@ -1,4 +1,4 @@
-// Binding adapters and LiveData value hand-offs used by the binding classes and the pub observers.
+// Binding adapters used by the binding classes, and the reading text.
 package com.peltenor.onlineelectricitybillmanager.databinding.pub
 
 import android.graphics.drawable.GradientDrawable
@@ -21,14 +21,14 @@ fun invisible(view: View, visible: Boolean) {
 
 /** Click listener that ignores a second click within [interval] ms (500 by default). */
 @BindingAdapter(value = ["throttleClick", "throttleInterval"], requireAll = false)
-fun View.throttleClick(listener: View.OnClickListener?, interval: Long?) {
+fun throttleClick(view: View, listener: View.OnClickListener?, interval: Long?) {
     if (listener == null) {
-        setOnClickListener(null)
+        view.setOnClickListener(null)
         return
     }
     val gap = interval ?: 500L
     var last: Long? = null
-    setOnClickListener { v ->
+    view.setOnClickListener { v ->
         val now = SystemClock.elapsedRealtime()
         if (last == null || now - last!! >= gap) {
             last = now
@@ -36,19 +36,6 @@ fun View.throttleClick(listener: View.OnClickListener?, interval: Long?) {
         }
     }
 }
-
-@JvmName("throttleClickOn")
-fun throttleClick(view: View, listener: View.OnClickListener?, interval: Long?) = view.throttleClick(listener, interval)
-
-fun applyBoundValue(value: Any?, block: (Any?) -> Unit) = block(value)
-
-fun deliverBoundValue(value: Any?, block: (Any?) -> Unit) = block(value)
-
-fun deliverBoundChange(value: Any?, block: (Any?) -> Unit) = block(value)
-
-fun applyBoundUpdate(value: Any?, block: (Any?) -> Unit) = block(value)
-
-fun applyBoundChange(value: Any?, block: (Any?) -> Unit) = block(value)
 
 /** A reading without a needless fraction: 12.0 shows as 12, 12.5 as 12.5. */
 fun readingText(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()

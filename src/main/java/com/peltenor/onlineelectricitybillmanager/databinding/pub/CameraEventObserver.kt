@@ -1,6 +1,5 @@
 /*
- * Delivers each LiveData value to a callback: mode 0 goes through deliverBoundValue, and any other
- * mode passes the value straight to the callback.
+ * Delivers each LiveData value to a callback, whatever the mode.
  */
 package com.peltenor.onlineelectricitybillmanager.databinding.pub
 
@@ -11,7 +10,7 @@ class CameraEventObserver(private val mode: Int,private val callback: (Any?) -> 
     override fun onChanged(t: Any?) {
         when(mode){
             0 ->{
-                deliverBoundValue(t, callback)
+                callback(t)
             }
             1 ->{
                 callback(t)

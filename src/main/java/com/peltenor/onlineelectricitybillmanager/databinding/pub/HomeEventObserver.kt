@@ -1,6 +1,5 @@
 /*
- * Passes each LiveData value to a callback, through deliverBoundChange when mode is 0 and directly
- * for every other mode.
+ * Passes each LiveData value to a callback, whatever the mode.
  */
 package com.peltenor.onlineelectricitybillmanager.databinding.pub
 
@@ -11,7 +10,7 @@ class HomeEventObserver(private val mode: Int,private val callback: (Any?) -> Un
     override fun onChanged(t: Any?) {
         when(mode){
             0 ->{
-                deliverBoundChange(t, callback)
+                callback(t)
             }
             else ->{
                 callback(t)

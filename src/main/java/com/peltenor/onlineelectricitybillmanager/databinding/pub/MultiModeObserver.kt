@@ -1,6 +1,5 @@
 /*
- * Forwards each LiveData value to a single callback: mode 0 goes through applyBoundUpdate with the
- * callback, while modes 1, 2 and any other value invoke it directly.
+ * Forwards each LiveData value to a single callback, whatever the mode.
  */
 package com.peltenor.onlineelectricitybillmanager.databinding.pub
 
@@ -11,7 +10,7 @@ class MultiModeObserver(private val mode: Int, private val callback: (Any?) -> U
     override fun onChanged(t: Any?) {
         when(mode){
             0 ->{
-                applyBoundUpdate(t,callback)
+                callback(t)
             }
             1 ->{
                 callback(t)

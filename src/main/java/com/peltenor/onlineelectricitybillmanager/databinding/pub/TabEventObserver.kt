@@ -1,6 +1,5 @@
 /*
- * Forwards each LiveData value to one callback: mode 0 routes it through applyBoundChange, and
- * every other mode calls the callback directly with the value unchanged.
+ * Forwards each LiveData value to one callback, unchanged, whatever the mode.
  */
 package com.peltenor.onlineelectricitybillmanager.databinding.pub
 
@@ -11,7 +10,7 @@ class TabEventObserver(private val mode: Int,private val callback: (Any?) -> Uni
     override fun onChanged(t: Any?) {
         when(mode){
             0 ->{
-                applyBoundChange(t,callback)
+                callback(t)
             }
             1 ->{
                 callback(t)
