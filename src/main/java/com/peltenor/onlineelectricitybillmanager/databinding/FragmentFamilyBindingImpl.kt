@@ -37,7 +37,7 @@ import com.peltenor.onlineelectricitybillmanager.module.family.UpdateNicknameAct
 import com.peltenor.onlineelectricitybillmanager.module.message.AllMessageFragment
 import com.peltenor.onlineelectricitybillmanager.module.message.MessageFragment
 import com.peltenor.onlineelectricitybillmanager.module.setting.SettingFragment
-import com.peltenor.onlineelectricitybillmanager.util.DialogBinderAction
+import com.peltenor.onlineelectricitybillmanager.util.MessageBoardDialogConfig
 import com.peltenor.onlineelectricitybillmanager.util.DialogHelper
 import com.peltenor.onlineelectricitybillmanager.util.InviteDialogConfig
 import com.peltenor.onlineelectricitybillmanager.util.UpdateNickNameDialogSetup
@@ -479,7 +479,7 @@ class FragmentFamilyBindingImpl private constructor(
                         val pageAppViewModelFamilyId = pageAppViewModel.getFamilyGroupId()
                         // The meter device dialog gets the current familyId and, as its confirm
                         // handler, an AddMeterDeviceAction bound to the page.
-                        DialogHelper.showMeterDetailDialog(pageRequireActivity, pageAppViewModelFamilyId, onMeterSelected = AddMeterDeviceAction(page))
+                        DialogHelper.showMeterDetailDialog(pageRequireActivity, pageAppViewModelFamilyId, onSave = AddMeterDeviceAction(page))
                     }
                 }
             }
@@ -504,7 +504,7 @@ class FragmentFamilyBindingImpl private constructor(
                         val pageRequireActivity = page.requireActivity()
                         // The post-content dialog wraps a PostContentAction bound to the page and
                         // is shown on its activity.
-                        bindDialog(DialogBinderAction(PostContentAction(page))).show(pageRequireActivity)
+                        bindDialog(MessageBoardDialogConfig(PostContentAction(page))).show(pageRequireActivity)
                     }
                 }
             }

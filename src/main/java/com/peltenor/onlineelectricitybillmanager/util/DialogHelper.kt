@@ -46,20 +46,20 @@ object DialogHelper {
      */
     fun showMeterDetailDialog(
         activity: FragmentActivity,
-        meterId: Long = 0,
+        familyGroupId: Long = 0,
         detailVo: WdMeterDeviceDetailVo? = null,
-        presetName: String? = null,
-        onMeterSelected: ((WdMeterDeviceAddDto) -> Unit)? = null
+        ocrReading: String? = null,
+        onSave: ((WdMeterDeviceAddDto) -> Unit)? = null
     ) {
-        // Defaults flow straight into the configurator: meterId 0, a null detailVo and a null
-        // presetName are passed as they are.
+        // Defaults flow straight into the configurator: familyGroupId 0, a null detailVo and a null
+        // ocrReading are passed as they are.
         val dialog = bindDialog(
             MeterDeviceDialogBinder(
-                meterId,
+                familyGroupId,
                 activity,
                 detailVo,
-                presetName,
-                onMeterSelected
+                ocrReading,
+                onSave
             )
         )
         dialog.show(activity)

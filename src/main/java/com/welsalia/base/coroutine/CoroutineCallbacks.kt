@@ -13,8 +13,7 @@ class CoroutineCallbacks<T> {
     fun onError(handler: suspend CoroutineScope.(Throwable) -> Unit) = apply { error = handler }
 
     /** Takes an HTTP error first; returning true means it was handled and onError is skipped. */
-    fun onFailure(handler: suspend CoroutineScope.(Throwable) -> Boolean) = apply { httpError = handler }
-    fun onErrorAhzyHttp(handler: suspend CoroutineScope.(Throwable) -> Boolean) = onFailure(handler)
+    fun onErrorAhzyHttp(handler: suspend CoroutineScope.(Throwable) -> Boolean) = apply { httpError = handler }
 
     suspend fun deliver(scope: CoroutineScope, result: T) {
         success?.invoke(scope, result)
@@ -32,8 +31,6 @@ class CoroutineCallbacks<T> {
         @JvmStatic
         fun <T> onError(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Unit) = cb.onError(handler)
         @JvmStatic
-        fun <T> onFailure(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Boolean) = cb.onFailure(handler)
-        @JvmStatic
-        fun <T> onErrorAhzyHttp(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Boolean) = cb.onFailure(handler)
+        fun <T> onErrorAhzyHttp(cb: CoroutineCallbacks<T>, handler: suspend CoroutineScope.(Throwable) -> Boolean) = cb.onErrorAhzyHttp(handler)
     }
 }

@@ -36,13 +36,13 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
      * The adapters are fields of the fragment, so they are created once and attached to the
      * RecyclerViews again in setupRecyclerViews whenever the view is rebuilt.
      */
-    val groupAdapter = FamilySteamAdapter()
+    val memberAdapter = FamilySteamAdapter()
     val meterCardAdapter = MultiTableManagementAdapter()
     val boardAdapter = FamilyMessageAdapter()
 
     override fun setupRecyclerViews() {
         binding.rvFamilyGroup.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvFamilyGroup.adapter = groupAdapter
+        binding.rvFamilyGroup.adapter = memberAdapter
 
         // The meter cards scroll sideways and are not reversed, unlike the two vertical lists.
         binding.recyclerViewMeterCards.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -98,7 +98,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
 
         viewModel.memberList.observe(viewLifecycleOwner) {
             it?.let { value ->
-                groupAdapter.setNewList(value.members.toMutableList())
+                memberAdapter.setNewList(value.members.toMutableList())
                 // Resetting to null makes this a one-time event, so the list is not applied again
                 // when an observer attaches later. The null emission that follows is skipped by
                 // the let.
@@ -194,7 +194,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
     override fun getSubtitle(): String? = null
 
     override fun setupListeners() {
-        groupAdapter.onItemClick = { member -> viewModel.loadMemberDetail(member) }
+        memberAdapter.onItemClick = { member -> viewModel.loadMemberDetail(member) }
         meterCardAdapter.onItemClick = { meter -> viewModel.loadMeterDevice(meter) }
         binding.swipeRefresh.setColorSchemeColors(Color.parseColor("#44D8AD"), Color.parseColor("#E07B32"))
         // The refresh spinner is turned off, and the toast shown, only inside the callback passed

@@ -10,7 +10,7 @@ internal inline fun FamilyFragment.MeterDetailCallback(fragment: Any) =
                 requireActivity(),
                 viewModel.groupId,
                 meterDetail,
-                onMeterSelected = AddMeterDeviceCallback(this@with)
+                onSave = AddMeterDeviceCallback(this@with)
             )
         }
     }

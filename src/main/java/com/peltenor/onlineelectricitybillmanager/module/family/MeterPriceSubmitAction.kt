@@ -11,9 +11,9 @@ class MeterPriceSubmitAction(
 ) : (String, String) -> Unit {
     override fun invoke(electricityPrice: String, waterPrice: String) {
         val vm = fragment.viewModel
-        val dto = WdMeterPriceUpdateDto(fragment.viewModel.groupId, electricityPrice.toDoubleOrNull(), waterPrice.toDoubleOrNull())
-        val job = vm.launchCatching { vm.updateMeterPrice(dto) }
-        job.onSuccess(MeterPriceSuccessHandler(vm))
-        job.onError(MeterPriceErrorHandler(vm))
+        val dto = WdMeterPriceUpdateDto(vm.groupId, electricityPrice.toDoubleOrNull(), waterPrice.toDoubleOrNull())
+        val callbacks = vm.launchCatching { vm.updateMeterPrice(dto) }
+        callbacks.onSuccess(MeterPriceSuccessHandler(vm))
+        callbacks.onError(MeterPriceErrorHandler(vm))
     }
 }

@@ -18,7 +18,7 @@ class NicknameUpdateHttpErrorHandler(private val viewModel: FamilyViewModel) {
         val httpException = e as HttpException
         // The result may be null, and the safe calls below fall back to the fixed text in that
         // case.
-        val ahzyException = AhzyHttpException.a(httpException)
+        val ahzyException = AhzyHttpException.parse(httpException)
 
         // 从ahzy异常中提取后端返回的错误信息
         val errorMsg = ahzyException?.ahzyCommonResponse?.msg ?: "资料更新失败"

@@ -385,7 +385,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (!scannedCode.isNullOrBlank() && viewModel.hasManagePermission()) {
             // The scanned code prefills the meter dialog, and saving adds the device through the
             // view model.
-            DialogHelper.showMeterDetailDialog(requireActivity(), viewModel.familyGroupId, presetName = scannedCode, onMeterSelected = {
+            DialogHelper.showMeterDetailDialog(requireActivity(), viewModel.familyGroupId, ocrReading = scannedCode, onSave = {
                 viewModel.addMeterDevice(it)
             })
         }

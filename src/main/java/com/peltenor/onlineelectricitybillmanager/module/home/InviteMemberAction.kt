@@ -15,6 +15,6 @@ class InviteMemberAction(
         )
         callbacks.onSuccess(InviteMemberSuccess(viewModel, onSuccess))
         callbacks.onError(ResetLoadingOnError(viewModel))
-        callbacks.onFailure(ShowErrorMessageOnFailure(viewModel))
+        callbacks.onErrorAhzyHttp(ShowErrorMessageOnFailure(viewModel))
     }
 }

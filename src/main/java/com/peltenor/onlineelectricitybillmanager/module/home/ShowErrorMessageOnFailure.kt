@@ -1,6 +1,6 @@
 /*
  * Failure callback that posts false to loading, toasts the msg of the ahzyCommonResponse got from
- * AhzyHttpException.a on the exception cast to HttpException (or a fixed failure text when there is
+ * AhzyHttpException.parse on the exception cast to HttpException (or a fixed failure text when there is
  * none), then returns true.
  */
 package com.peltenor.onlineelectricitybillmanager.module.home
@@ -18,7 +18,7 @@ class ShowErrorMessageOnFailure(private val viewModel: HomeViewModel)
      */
     override suspend fun invoke(coroutineScope: CoroutineScope, e: Throwable): Boolean {
         viewModel.loading.postValue(false)
-        ToastUtil.show(AhzyHttpException.a(e as HttpException)?.ahzyCommonResponse?.msg ?: "邀请失败")
+        ToastUtil.show(AhzyHttpException.parse(e as HttpException)?.ahzyCommonResponse?.msg ?: "邀请失败")
 
         // Returns true on every call, whatever the error was.
         return true

@@ -1,5 +1,5 @@
 /*
- * An HTTP error answer read as the backend's error body (code, msg); a and parse are one reader.
+ * An HTTP error answer read as the backend's error body (code, msg).
  */
 package com.welsalia.common.module.base
 
@@ -16,8 +16,5 @@ class AhzyHttpException(val ahzyCommonResponse: AhzyCommonResponse?, cause: Http
             val text = e.response()?.errorBody()?.source()?.peek()?.readUtf8() ?: return null
             ApiConfig.moshi.adapter(AhzyCommonResponse::class.java).fromJson(text)?.let { AhzyHttpException(it, e) }
         }.getOrNull()
-
-        @JvmStatic
-        fun a(e: HttpException) = parse(e)
     }
 }

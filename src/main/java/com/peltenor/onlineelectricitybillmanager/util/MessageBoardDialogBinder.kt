@@ -9,15 +9,12 @@ import android.app.Dialog
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogMessageBoardBinding
 import bindingdialog.HostFragment
 
-class BindDialogAction(
-    private val bindDialog: HostFragment<DialogMessageBoardBinding>,
+class MessageBoardDialogBinder(
+    private val host: HostFragment<DialogMessageBoardBinding>,
     private val onSend: (String) -> Unit
 ) : (DialogMessageBoardBinding, Dialog?) -> Unit {
     override fun invoke(binding: DialogMessageBoardBinding, dialog: Dialog?) {
-        val boardBinding = binding
-        val host = bindDialog
-        val function = onSend
-        boardBinding.imageClose.setOnClickListener(MultiActionClickListener(dialog, 0))
-        boardBinding.llSure.setOnClickListener(SendMessageClickListener(boardBinding, host, function, dialog))
+        binding.imageClose.setOnClickListener(MultiActionClickListener(dialog, 0))
+        binding.llSure.setOnClickListener(SendMessageClickListener(binding, host, onSend, dialog))
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Configures a HostFragment for the message board. It sets the layout and stops taps outside from
- * cancelling it. It then installs a BindDialogAction as the host's action, so the dialog's buttons
+ * cancelling it. It then installs a MessageBoardDialogBinder as the host's action, so the dialog's buttons
  * get wired with onSend.
  */
 package com.peltenor.onlineelectricitybillmanager.util
@@ -10,11 +10,10 @@ import com.peltenor.onlineelectricitybillmanager.databinding.DialogMessageBoardB
 import com.peltenor.onlineelectricitybillmanager.module.family.PostContentAction
 import bindingdialog.HostFragment
 
-internal class DialogBinderAction(private val onSend: PostContentAction) : (HostFragment<DialogMessageBoardBinding>) -> Unit {
+internal class MessageBoardDialogConfig(private val onSend: PostContentAction) : (HostFragment<DialogMessageBoardBinding>) -> Unit {
     override fun invoke(host: HostFragment<DialogMessageBoardBinding>) {
         host.layoutId = R.layout.dialog_message_board
         host.setOutsideCancelable(false)
-        val bindAction = BindDialogAction(host, onSend)
-        host.action = bindAction
+        host.action = MessageBoardDialogBinder(host, onSend)
     }
 }
