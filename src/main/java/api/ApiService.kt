@@ -71,7 +71,7 @@ interface ApiService {
 
     /** The group's electricity and water unit prices. */
     @GET("meter/price")
-    suspend fun getMeterData(@Query("familyGroupId") familyGroupId: Long): WdMeterPriceVo
+    suspend fun getMeterPrice(@Query("familyGroupId") familyGroupId: Long): WdMeterPriceVo
 
     @POST("meter/price")
     suspend fun updateMeterPrice(@Body dto: WdMeterPriceUpdateDto): WdMeterPriceVo

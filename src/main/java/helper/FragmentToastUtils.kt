@@ -10,12 +10,4 @@ object FragmentToastUtils {
     fun show(fragment: Fragment, msg: String?) = ToastUtil.show(fragment.context, msg)
     @JvmStatic
     fun show(msg: String?, context: Context?) = ToastUtil.show(context, msg)
-    @JvmStatic
-    fun showInFragment(fragment: Fragment, msg: String?) = show(fragment, msg)
-    @JvmStatic
-    fun showToast(fragment: Fragment, msg: String?) = show(fragment, msg)
-    @JvmStatic
-    fun toast(fragment: Fragment, msg: String?) = show(fragment, msg)
-    @JvmStatic
-    fun showInContext(msg: String?, context: Context?) = ToastUtil.show(context, msg)
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 
 abstract class LoadMoreView(context: Context) : TextView(context)
 
-/** The load-more listener of a list screen; a is the list screen. */
-class LoadMoreListener(@JvmField val a: Any)
+/** The load-more listener of a list screen. */
+class LoadMoreListener(@JvmField val listActivity: Any)
 
 class BaseLoadMoreView(context: Context) : LoadMoreView(context) {
     var loadMoreListener: LoadMoreListener? = null

@@ -5,7 +5,6 @@ import android.util.Log
 
 object LogHelper {
     private const val TAG = "LogHelper"
-    val instance: LogHelper get() = this
 
     @JvmStatic
     fun log(msg: String?) {

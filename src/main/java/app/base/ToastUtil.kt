@@ -56,7 +56,5 @@ open class ToastUtil : ViewModel() {
 
         @JvmStatic
         fun show(msg: String?) = show(null, msg)
-
-        fun showToast(msg: String?) = show(null, msg)
     }
 }

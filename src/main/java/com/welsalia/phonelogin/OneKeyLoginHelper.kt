@@ -6,7 +6,7 @@ import com.welsalia.common.ChannelHelper
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
-import log.AppLogger
+import logging.AppLogger
 import onekey.OneKeyLoginApi
 import org.json.JSONObject
 

@@ -162,7 +162,7 @@ class FragmentFamilyPayBindingImpl private constructor(
                     }
 
                     if (!isInstalled) {
-                        FragmentToastUtils.toast(page, "未安装微信，无法跳转")
+                        FragmentToastUtils.show(page, "未安装微信，无法跳转")
                     } else {
 
                         // A launch request carrying this mini program id and type is sent through
@@ -209,7 +209,7 @@ class FragmentFamilyPayBindingImpl private constructor(
                         page.startActivity(intent)
 
                     } else {
-                        FragmentToastUtils.toast(page, "未安支付宝或安装版本过低，请先安装支付宝客户端")
+                        FragmentToastUtils.show(page, "未安支付宝或安装版本过低，请先安装支付宝客户端")
                     }
                 }
             }

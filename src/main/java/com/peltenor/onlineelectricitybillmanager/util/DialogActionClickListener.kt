@@ -44,7 +44,7 @@ class DialogActionClickListener(
                     // The clip carries the label "code" and the text unchanged.
                     clipboard.setPrimaryClip(ClipData.newPlainText("code", text))
                 }
-                FragmentToastUtils.showInContext("\u5df2\u590d\u5236", crashActivity)
+                FragmentToastUtils.show("\u5df2\u590d\u5236", crashActivity)
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -8,7 +8,7 @@
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
-import app.adapter.SimpleItemClickListener
+import app.adapter.MemberItemClickListener
 import app.adapter.setNewList
 import android.app.Dialog
 import androidx.core.view.isVisible
@@ -20,7 +20,7 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogFamilySteamBinding
 import com.peltenor.onlineelectricitybillmanager.module.home.InviteMemberAction
 import com.peltenor.onlineelectricitybillmanager.module.home.SelectMemberAction
-import app.ui.item.FamilySteamDialogAdapter
+import app.ui.item.FamilyMemberDialogAdapter
 import listener.ImageCloseClickListener
 
 /**
@@ -52,10 +52,10 @@ class FamilyGroupDialogConfigurator(
 
             AdHelper.showRewardAd(host, EmptyAction)
 
-            val adapter = FamilySteamDialogAdapter()
+            val adapter = FamilyMemberDialogAdapter()
             binding.rvFamilyGroup.layoutManager = LinearLayoutManager(activity)
             binding.rvFamilyGroup.adapter = adapter
-            adapter.itemClickListener = SimpleItemClickListener(
+            adapter.itemClickListener = MemberItemClickListener(
                 adapter,
                 MemberItemClickAction(dialog, onItemClick)
             )

@@ -27,18 +27,18 @@ class FamilyInviteSendClickListener(
         // tracked below.
         run send@{
             val name = binding.edtName.text
-            if (name.isNullOrBlank()) { FragmentToastUtils.showToast(bindDialog, "请填写完整的信息"); return@send }
+            if (name.isNullOrBlank()) { FragmentToastUtils.show(bindDialog, "请填写完整的信息"); return@send }
             val phone = binding.edtPhone.text
-            if (phone.isNullOrBlank()) { FragmentToastUtils.showToast(bindDialog, "请填写完整的信息"); return@send }
+            if (phone.isNullOrBlank()) { FragmentToastUtils.show(bindDialog, "请填写完整的信息"); return@send }
             val relationText = binding.tvRelation.text
-            if (relationText.isNullOrBlank()) { FragmentToastUtils.showToast(bindDialog, "请填写完整的信息"); return@send }
+            if (relationText.isNullOrBlank()) { FragmentToastUtils.show(bindDialog, "请填写完整的信息"); return@send }
             val permissionText = binding.tvPermission.text
-            if (permissionText.isNullOrBlank()) { FragmentToastUtils.showToast(bindDialog, "请填写完整的信息"); return@send }
+            if (permissionText.isNullOrBlank()) { FragmentToastUtils.show(bindDialog, "请填写完整的信息"); return@send }
             val phoneStr = binding.edtPhone.text.toString()
             // The check runs on the untrimmed text, so surrounding spaces fail here; 11 digits
             // pass, while 10 or 12 do not.
             if (!phoneStr.matches(Regex("^\\d{11}$"))) {
-                FragmentToastUtils.showToast(bindDialog, "请输入11位数字手机号")
+                FragmentToastUtils.show(bindDialog, "请输入11位数字手机号")
                 return@send
             }
             // The result is 1 only when the chosen label equals the first entry of

@@ -10,6 +10,6 @@ fun InterstitialAdShownCallback(
     activity: FragmentActivity,
     successAction: () -> Unit
 ): (Float) -> Unit = {
-    AdLogger.instance.e("插屏广告,宿主是 ${activity::class.java.simpleName}")
+    AdLogger.instance.error("插屏广告,宿主是 ${activity::class.java.simpleName}")
     successAction()
 }

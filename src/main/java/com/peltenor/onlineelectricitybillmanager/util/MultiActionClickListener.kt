@@ -47,7 +47,7 @@ class MultiActionClickListener(private val target: Any?, private val kind: Int) 
                 // click only records tracking.
                 val loadMoreView = target as LoadMoreView
                 (loadMoreView as BaseLoadMoreView).loadMoreListener?.let { listener ->
-                    val activity = listener.a as BaseListActivity<*, *>
+                    val activity = listener.listActivity as BaseListActivity<*, *>
                     val viewModel = activity.getViewModel() as ListLoadViewModel
                     // Page and offset are assigned before load(LoadType.MORE) is called. The
                     // offset is the count of items already held, so with 20 loaded rows it is 20.

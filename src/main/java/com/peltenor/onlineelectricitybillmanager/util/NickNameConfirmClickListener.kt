@@ -21,7 +21,7 @@ class NickNameConfirmClickListener(
     override fun onClick(v: View) {
         val nickname = binding.edtNickName.text?.toString()?.trim()
         if (nickname.isNullOrBlank()) {
-            FragmentToastUtils.showToast(bindDialog, "请输入昵称")
+            FragmentToastUtils.show(bindDialog, "请输入昵称")
         } else {
             onConfirm?.invoke(nickname)
             dialog?.dismiss()

@@ -30,7 +30,7 @@ class ReadingsSaveClick(
             binding.edtReading.text.isNullOrBlank() ||
             binding.tvTime.text.isNullOrBlank()
         ) {
-            FragmentToastUtils.showToast(bindDialogContext, "请输入完整信息")
+            FragmentToastUtils.show(bindDialogContext, "请输入完整信息")
         } else {
             val wdMeterDeviceAddDto = WdMeterDeviceAddDto(
                 realEstateId,

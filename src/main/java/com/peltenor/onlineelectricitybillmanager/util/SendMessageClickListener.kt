@@ -25,7 +25,7 @@ class SendMessageClickListener(
         val text = boardBinding.edtMessage.text
         val s1 = text?.toString()?.trim()?.toString().orEmpty()
         if (s1.isBlank()) {
-            FragmentToastUtils.showInFragment(host, "请输入留言")
+            FragmentToastUtils.show(host, "请输入留言")
         } else {
             send(s1)
             dialog?.cancel()

@@ -22,7 +22,7 @@ class UtilityBillSaveClick(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (binding.edtWaterBill.text.isNullOrBlank() || binding.edtElectricityBill.text.isNullOrBlank()) {
-            FragmentToastUtils.showToast(bindDialogContext, "请输入完整信息")
+            FragmentToastUtils.show(bindDialogContext, "请输入完整信息")
         } else {
             // Arguments go electricity first and water second, matching onSave; both are trimmed,
             // so " 1.2 " arrives as "1.2".

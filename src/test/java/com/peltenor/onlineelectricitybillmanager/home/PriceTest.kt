@@ -27,13 +27,13 @@ class PriceTest : HomeBase() {
         click(d.llSure)
         assertEquals("请输入完整信息", toast())
         assertTrue(showing(d))
-        assertEquals(null, call { getMeterData(group) }.electricityUnitPrice)
+        assertEquals(null, call { getMeterPrice(group) }.electricityUnitPrice)
 
         d.edtWaterBill.setText(" 3.5 ")
         click(d.llSure)
         waitFor("saved") { toast() == "单价设置成功" }
         assertFalse(showing(d))
-        val saved = call { getMeterData(group) }
+        val saved = call { getMeterPrice(group) }
         assertEquals(listOf(0.6, 3.5), listOf(saved.electricityUnitPrice, saved.waterUnitPrice))
         val again = open()
         assertEquals(listOf("0.6", "3.5"), fields(again))

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.adapter.setNewList
 import app.ui.item.FamilyMessageAdapter
-import app.ui.item.FamilySteamAdapter
+import app.ui.item.FamilyMemberAdapter
 import app.ui.item.MultiTableManagementAdapter
 import app.base.BaseFragment
 import bindingdialog.bindDialog
@@ -36,7 +36,7 @@ class FamilyFragment : BaseFragment<FragmentFamilyBinding, FamilyViewModel>() {
      * The adapters are fields of the fragment, so they are created once and attached to the
      * RecyclerViews again in setupRecyclerViews whenever the view is rebuilt.
      */
-    val memberAdapter = FamilySteamAdapter()
+    val memberAdapter = FamilyMemberAdapter()
     val meterCardAdapter = MultiTableManagementAdapter()
     val boardAdapter = FamilyMessageAdapter()
 

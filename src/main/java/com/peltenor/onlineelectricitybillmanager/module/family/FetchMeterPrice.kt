@@ -4,4 +4,4 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 internal suspend fun FamilyViewModel.fetchMeterPrice() =
-    apiManager.api().getMeterData(groupId)
+    apiManager.api().getMeterPrice(groupId)

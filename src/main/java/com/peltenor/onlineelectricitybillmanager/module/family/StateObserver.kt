@@ -19,7 +19,7 @@ class StateObserver(val target: Any, val kind: Int) : Observer<Any?> {
             else -> {
                 (target as ArchFragment).apply {
                     val data = t as PageState?
-                    LogHelper.instance.log("" + data + "")
+                    LogHelper.log("$data")
                     if (data != null) {
                         if (data.type == PageStateType.ERROR) {
                             errorView().showError()

@@ -7,6 +7,6 @@ class LoadMeterPriceRequest(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> WdMeterPriceVo {
     override suspend fun invoke(scope: CoroutineScope): WdMeterPriceVo {
-        return viewModel.apiManager.api().getMeterData(viewModel.familyGroupId)
+        return viewModel.apiManager.api().getMeterPrice(viewModel.familyGroupId)
     }
 }

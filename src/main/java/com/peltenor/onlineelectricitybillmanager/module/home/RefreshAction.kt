@@ -9,7 +9,7 @@ class RefreshAction(private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         homeFragment.apply {
             binding.swipeRefresh.isRefreshing = false
-            ToastUtil.showToast("数据已刷新")
+            ToastUtil.show("数据已刷新")
         }
     }
 }

@@ -17,7 +17,7 @@ class TaggedObserver(
             else -> {
                 // Any other kind: target is a page host and value is its page state
                 val pageState = value as PageState?
-                LogHelper.instance.log("" + pageState + "")
+                LogHelper.log("$pageState")
                 if (pageState == null) {
                     return
                 }

@@ -4,7 +4,7 @@ package com.welsalia.common.util.log
 import android.util.Log
 
 class AdLogger {
-    fun e(msg: String?) {
+    fun error(msg: String?) {
         Log.e("AdLog", msg.toString())
     }
 

@@ -4,7 +4,7 @@ package app.adapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
-class rvDiffCallback : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
     @SuppressLint("DiffUtilEquals")

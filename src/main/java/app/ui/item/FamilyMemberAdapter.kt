@@ -7,7 +7,7 @@ import com.peltenor.onlineelectricitybillmanager.databinding.ItemFamilySteamBind
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import listener.ItemClickListener
 
-class FamilySteamAdapter : DataBindingAdapter<MemberItemVo, ItemFamilySteamBinding>(R.layout.item_family_steam){
+class FamilyMemberAdapter : DataBindingAdapter<MemberItemVo, ItemFamilySteamBinding>(R.layout.item_family_steam){
 
     var onItemClick: ((MemberItemVo) -> Unit)? = null
 

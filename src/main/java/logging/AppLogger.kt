@@ -1,5 +1,5 @@
 // Log of the sign-in services.
-package log
+package logging
 
 import android.util.Log
 

@@ -6,7 +6,7 @@ import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
 import com.peltenor.onlineelectricitybillmanager.databinding.ItemFamilySteamDialogBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class FamilySteamDialogAdapter :
+class FamilyMemberDialogAdapter :
     DataBindingAdapter<MemberItemVo, ItemFamilySteamDialogBinding>(R.layout.item_family_steam_dialog) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemFamilySteamDialogBinding>, item: MemberItemVo) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.peltenor.onlineelectricitybillmanager.data.entity.MemberItemVo
 import listener.ItemClickListener
 
-class SimpleItemClickListener(
+class MemberItemClickListener(
     private val adapter: BaseQuickAdapter<*, *>,
     private val onItemClickListener: MemberItemClickAction
 ) : ItemClickListener {

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
 
 fun <T, VDB : ViewDataBinding> DataBindingAdapter<T, VDB>.setNewList(list: List<T>?) {
     if (mDiffHelper == null) {
-        val diffCallback = rvDiffCallback()
+        val diffCallback = ItemDiffCallback()
         // all builders share one background executor, created on first use
         val builder = AsyncDifferConfigBuilder(diffCallback)
         if (builder.backgroundThreadExecutor == null) {
