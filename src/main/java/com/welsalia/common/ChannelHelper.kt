@@ -1,6 +1,6 @@
 /*
  * The app's channel and environment, read from the manifest's meta-data UMENG_CHANNEL and APP_ENV (default "prod");
- * in the test environment the splash screen's test config may override the channel. checkPhone sends the sign-in code
+ * in the test environment the splash screen's test config may override the channel. sendCode sends the sign-in code
  * to a phone and answers the code's uuid.
  */
 package com.welsalia.common
@@ -40,5 +40,5 @@ object ChannelHelper {
     fun getChannel(context: Context): String =
         config.testConfig?.channel?.takeIf { it.isNotEmpty() } ?: metaData(context, "UMENG_CHANNEL") ?: "official"
 
-    suspend fun checkPhone(phone: String): String = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).sendCode(phone)
+    suspend fun sendCode(phone: String): String = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).sendCode(phone)
 }

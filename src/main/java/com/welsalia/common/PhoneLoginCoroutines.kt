@@ -4,11 +4,9 @@
  */
 package com.welsalia.common
 
-import android.app.Application
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyHttpException
 import com.welsalia.common.net.AhzyApi
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.koin.java.KoinJavaComponent
@@ -29,23 +27,23 @@ private suspend fun request(post: (Boolean, User?, String?) -> Unit, userCallbac
 }
 
 fun PhoneLoginCoroutine(
-    app: Application, phone: String, code: String, uuid: String,
-    post: (Boolean, User?, String?) -> Unit, completion: Continuation<*>?
+    phone: String, code: String, uuid: String,
+    post: (Boolean, User?, String?) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
     val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
     request(post, null) { api.phoneLogin(phone, code, uuid) }
 }
 
 fun PhoneBindCoroutine(
-    app: Application, phone: String, code: String, uuid: String, userCallback: ((User) -> Unit)?,
-    post: (Boolean, User?, String?) -> Unit, api: AhzyApi, completion: Continuation<*>?
+    phone: String, code: String, uuid: String, userCallback: ((User) -> Unit)?,
+    post: (Boolean, User?, String?) -> Unit, api: AhzyApi
 ): suspend CoroutineScope.() -> Unit = {
     request(post, userCallback) { api.bindPhone(phone, code, uuid) }
 }
 
 fun PhoneRebindCoroutine(
-    app: Application, phone: String, code: String, uuid: String, userCallback: ((User) -> Unit)?,
-    post: (Boolean, User?, String?) -> Unit, api: AhzyApi, completion: Continuation<*>?
+    phone: String, code: String, uuid: String, userCallback: ((User) -> Unit)?,
+    post: (Boolean, User?, String?) -> Unit, api: AhzyApi
 ): suspend CoroutineScope.() -> Unit = {
     request(post, userCallback) { api.rebindPhone(phone, code, uuid) }
 }

@@ -60,7 +60,7 @@ class PhoneLoginViewModel(
                 "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[0-9])|(147)|(145))[0-9]{8}$"
             val mobilePattern: Pattern = Pattern.compile(mobileRegex)
             val mobileMatcher: Matcher = mobilePattern.matcher(phone)
-            return !(!mobileMatcher.matches())
+            return mobileMatcher.matches()
         }
     }
 
@@ -113,21 +113,18 @@ class PhoneLoginViewModel(
         }
         if (forceBindPhone) {
             //绑定手机号
-            val application: Application = KoinJavaComponent.get(Application::class.java, null, null)
             val api: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java, null, null)
             MainScope().launch(
-                block = PhoneBindCoroutine(application, inputPhone, code, phoneCodeUuid, userCallback, post, api, null)
+                block = PhoneBindCoroutine(inputPhone, code, phoneCodeUuid, userCallback, post, api)
             )
         } else if (bindPhoneMode) {
-            val application: Application = KoinJavaComponent.get(Application::class.java, null, null)
             val api: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java, null, null)
             MainScope().launch(
-                block = PhoneRebindCoroutine(application, inputPhone, code, phoneCodeUuid, userCallback, post, api, null)
+                block = PhoneRebindCoroutine(inputPhone, code, phoneCodeUuid, userCallback, post, api)
             )
         } else {
-            val application: Application = KoinJavaComponent.get(Application::class.java, null, null)
             MainScope().launch(
-                block = PhoneLoginCoroutine(application, inputPhone, code, phoneCodeUuid, post, null)
+                block = PhoneLoginCoroutine(inputPhone, code, phoneCodeUuid, post)
             )
         }
     }

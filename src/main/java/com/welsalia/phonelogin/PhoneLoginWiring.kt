@@ -28,7 +28,7 @@ fun PhoneLoginViewModel.requestCode() {
         FragmentToastUtils.show("请输入正确的手机号", app)
         return
     }
-    ViewModelLauncher.launch(this) { phoneCheck() }
-        .onSuccess { sendCode(it as String) }
+    ViewModelLauncher.launch(this) { sendPhoneCode() }
+        .onSuccess { onCodeSent(it) }
         .onError { onSendCodeError(it) }
 }

@@ -41,7 +41,7 @@ class MultiActionClickListener2(
             }
             1 -> {
                 val activity = target as BaseVMActivity<*, *>
-                activity.getStateController().reload()
+                activity.mStateView.reload()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {

@@ -14,7 +14,6 @@ abstract class ArchFragment : Fragment() {
 
     lateinit var mStateView: StateView
 
-    fun errorView(): StateView = mStateView
 
     abstract fun pageViewModel(): ArchViewModel
 

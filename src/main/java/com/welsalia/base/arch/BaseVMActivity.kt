@@ -23,8 +23,6 @@ abstract class BaseVMActivity<B : ViewDataBinding, VM : ArchViewModel> : BaseAct
 
     open fun initView(savedInstanceState: Bundle?) {}
 
-    fun getStateController(): StateView = mStateView
-
     open fun onPageStateChanged(state: PageState) = mStateView.showPageState(state)
 
     protected open fun observePageState() {

@@ -6,6 +6,4 @@ enum class PageStateType { CONTENT, LOADING, EMPTY, ERROR }
 /** How a list load was asked for: the first page, a pull to refresh, or the next page. */
 enum class LoadType { FIRST, REFRESH, MORE }
 
-data class PageState(val type: PageStateType, val msg: String? = null) {
-    val state: PageStateType get() = type
-}
+data class PageState(val type: PageStateType, val msg: String? = null)

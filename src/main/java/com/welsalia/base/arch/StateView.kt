@@ -38,16 +38,11 @@ class StateView(context: Context) : FrameLayout(context) {
         }
     }
 
-    fun show(state: PageState) = showPageState(state)
-
     fun showError(msg: String? = null) {
         visibility = View.VISIBLE
         reloadView.visibility = View.VISIBLE
         textView.text = msg ?: "加载失败"
     }
-
-    /** The error handler's entry: shows the error state. */
-    fun onError() = showError()
 
     /** The state controller's entry: shows loading and asks the screen to load again. */
     fun reload() {

@@ -10,7 +10,6 @@ package com.welsalia.common.common
 import android.app.Application
 import cn.shuzilm.core.Listener
 import cn.shuzilm.core.Main
-import com.welsalia.common.AhzyApplication
 import com.welsalia.common.ChannelHelper
 import com.welsalia.common.util.IdEncoder
 import delegate.PersistentStringDelegate
@@ -41,7 +40,7 @@ object SmIdManager {
     suspend fun querySmId(customInfo: String) = smIdLock.withLock {
         withContext(Dispatchers.Main) {
             Main.setConfig("pkglist", "1")
-            val ahzyApplication = KoinJavaComponent.get<Application?>(Application::class.java) as AhzyApplication
+            val ahzyApplication = KoinJavaComponent.get<Application>(Application::class.java)
             val channel = ChannelHelper.getChannel(ahzyApplication)
             val deviceId = DeviceIdHelper.getDeviceId(ahzyApplication)
             val query = Main.getQueryID(

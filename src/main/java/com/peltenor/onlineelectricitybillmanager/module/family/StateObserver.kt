@@ -22,9 +22,9 @@ class StateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     LogHelper.log("$data")
                     if (data != null) {
                         if (data.type == PageStateType.ERROR) {
-                            errorView().showError()
+                            mStateView.showError()
                         } else {
-                            this@apply.mStateView.show(data)
+                            mStateView.showPageState(data)
                         }
                     }
                 }

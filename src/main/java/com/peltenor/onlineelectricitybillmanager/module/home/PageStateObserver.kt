@@ -34,7 +34,7 @@ class PageStateObserver(
                 // A null state is ignored, so the state view keeps what it last showed.
                 if (pageState != null) {
                     if (pageState.type == PageStateType.ERROR) {
-                        target.getErrorHandler().onError()
+                        target.mStateView.showError()
                     } else {
                         target.mStateView.showPageState(pageState)
                     }

@@ -21,7 +21,7 @@ class TaggedObserver(
                 if (pageState == null) {
                     return
                 }
-                if (pageState.state == PageStateType.ERROR) {
+                if (pageState.type == PageStateType.ERROR) {
                     (target as BaseViewModelHost).getViewModel().onPageError()
                 } else {
                     (target as BaseViewModelHost).mStateView.showPageState(pageState)

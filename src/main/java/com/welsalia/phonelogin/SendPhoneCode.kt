@@ -2,7 +2,7 @@ package com.welsalia.phonelogin
 
 import com.welsalia.common.ChannelHelper
 
-suspend fun PhoneLoginViewModel.phoneCheck(): Any? {
+suspend fun PhoneLoginViewModel.sendPhoneCode(): String {
     val phone = phone.get()!!
-    return ChannelHelper.checkPhone(phone)
+    return ChannelHelper.sendCode(phone)
 }
