@@ -29,7 +29,6 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
 
     fun getBinding(): B = binding
     fun getViewModel(): VM = viewModel
-    fun getViewBinding(): ViewDataBinding? = mBinding
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> typeArgument(index: Int): Class<T> {

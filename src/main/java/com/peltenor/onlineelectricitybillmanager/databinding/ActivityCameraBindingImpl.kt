@@ -5,7 +5,7 @@
  * request a rebind; executeBindings later snapshots and clears those bits and updates just the
  * affected views. On a click, the code reads the page's view model and requires
  * CameraPermissions.instance. It then prepares a sandbox cache folder, builds or reuses a shared
- * picker style, and passes the pick to CameraResultListener through ResultCallbackAdapter.
+ * picker style, and passes the pick to AlbumPickListener through ResultCallbackAdapter.
  */
 package com.peltenor.onlineelectricitybillmanager.databinding
 
@@ -30,7 +30,7 @@ import androidx.lifecycle.MutableLiveData
 import com.peltenor.onlineelectricitybillmanager.databinding.pub.throttleClick
 import com.peltenor.onlineelectricitybillmanager.module.camera.CameraActivity
 import com.peltenor.onlineelectricitybillmanager.module.camera.CameraPermissions
-import com.peltenor.onlineelectricitybillmanager.module.camera.CameraResultListener
+import com.peltenor.onlineelectricitybillmanager.module.camera.AlbumPickListener
 import com.peltenor.onlineelectricitybillmanager.module.camera.CameraViewModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -253,7 +253,7 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
         // counts as not recognizing.
         if (page != null && page.getViewModel().recognizing.getValue() != true) {
             val chooseMode = SelectMimeType.ofImage()
-            val onResult = CameraResultListener(page)
+            val onResult = AlbumPickListener(page)
             // Without a registered permissions interceptor, the click throws a SecurityException
             // instead of opening the picker.
             val interceptor = CameraPermissions.instance

@@ -8,7 +8,6 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import android.app.Dialog
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogSelectCalendarBinding
-import com.peltenor.onlineelectricitybillmanager.module.camera.DismissClickListener
 
 class CalendarDialogBinder(
     private val selectDate: (timeMillis: Long) -> Unit

@@ -13,7 +13,6 @@ import com.peltenor.onlineelectricitybillmanager.R
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceAddDto
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdMeterDeviceDetailVo
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogEnterReadingsBinding
-import com.peltenor.onlineelectricitybillmanager.module.camera.DismissClickListener
 
 /**
  * 表计设备录入对话框绑定器

@@ -26,7 +26,7 @@ class MeterTest : HomeBase() {
     /** The meter detail's history entry leaves its meter in HistoryFragment's companion. */
     @After
     fun clearHistoryMeter() {
-        HistoryFragment.selectedMeterId = HistoryFragment.TYPE_NONE.toLong()
+        HistoryFragment.selectedMeterId = HistoryFragment.NO_METER_ID.toLong()
     }
 
     @Test

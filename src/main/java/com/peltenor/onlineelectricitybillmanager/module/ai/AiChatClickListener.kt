@@ -9,8 +9,6 @@ package com.peltenor.onlineelectricitybillmanager.module.ai
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.peltenor.onlineelectricitybillmanager.databinding.FragmentAiChatBinding
-import com.peltenor.onlineelectricitybillmanager.databinding.FragmentFeeCountBinding
 import com.peltenor.onlineelectricitybillmanager.util.CountDialogBinder
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.util.DebugToolsManager
@@ -26,14 +24,14 @@ class AiChatClickListener(private val target: Fragment,private val mode: Int) : 
     override fun onClick(v: View) {
         when(mode){
             0 ->{
-                val clz = (target as AiChatFragment)
+                val clz = target as AiChatFragment
                 // Null input text becomes an empty string before it is sent.
-                clz.sendMessage((clz.getViewBinding() as FragmentAiChatBinding).edtMessage.text?.toString() ?: "")
+                clz.sendMessage(clz.binding.edtMessage.text?.toString() ?: "")
             }
             /** 用电计算 */
             1 ->{
                 val clz = target as FeeCountFragment
-                val b = clz.getViewBinding() as FragmentFeeCountBinding
+                val b = clz.binding
                 when{
                     b.etD1.text.toString().toFloatOrNull() == null -> clz.toast("请输入用电量")
                     b.etD2.text.toString().toFloatOrNull() == null -> clz.toast("请输入当前区域电价")

@@ -6,8 +6,6 @@
 package com.peltenor.onlineelectricitybillmanager.module.ai
 
 import android.view.View
-import com.peltenor.onlineelectricitybillmanager.databinding.FragmentAiChatBinding
-import com.peltenor.onlineelectricitybillmanager.databinding.FragmentFeeCountBinding
 import com.peltenor.onlineelectricitybillmanager.util.CountDialogBinder
 import com.welsalia.base.arch.BaseActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -20,12 +18,12 @@ class FeeEstimateClickListener(private val target: Any,private val mode: Int) : 
     override fun onClick(v: View) {
         when(mode){
             0 ->{
-                val f = (target as AiChatFragment).getViewBinding() as FragmentAiChatBinding
-                (target as AiChatFragment).sendMessage(f.tv1.text?.toString() ?: "")
+                val f = (target as AiChatFragment).binding
+                target.sendMessage(f.tv1.text?.toString() ?: "")
             }
             1 ->{
                 val clz = target as FeeCountFragment
-                val b = clz.getViewBinding() as FragmentFeeCountBinding
+                val b = clz.binding
                 // Usage is checked before price, so only the first empty or non-numeric field is
                 // reported.
                 when{
@@ -34,7 +32,7 @@ class FeeEstimateClickListener(private val target: Any,private val mode: Int) : 
                     else -> {
                         // For example, 30 units at 3.2 per unit shows 96.00; the result always has
                         // two decimals.
-                        bindDialog(CountDialogBinder("预估燃气费（元）","%.2f".format((clz.getViewBinding() as FragmentFeeCountBinding).etR1.text.toString().toFloat() * (clz.getViewBinding() as FragmentFeeCountBinding).etR2.text.toString().toFloat()))).show(clz.requireActivity())
+                        bindDialog(CountDialogBinder("预估燃气费（元）","%.2f".format(b.etR1.text.toString().toFloat() * b.etR2.text.toString().toFloat()))).show(clz.requireActivity())
                     }
                 }
             }

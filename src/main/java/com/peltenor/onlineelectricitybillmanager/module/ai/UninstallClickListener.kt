@@ -9,7 +9,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.peltenor.onlineelectricitybillmanager.databinding.FragmentAiChatBinding
 import com.welsalia.common.module.mine.shortcut.AhzyShortcutUninstallActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -18,8 +17,8 @@ class UninstallClickListener(private val target: View.OnCreateContextMenuListene
     override fun onClick(v: View) {
         when(mode){
             0 ->{
-                val f = (target as AiChatFragment).getViewBinding() as FragmentAiChatBinding
-                (target as AiChatFragment).sendMessage(f.tv2.text?.toString() ?: "")
+                val f = (target as AiChatFragment).binding
+                target.sendMessage(f.tv2.text?.toString() ?: "")
             }
             /** 取消 */
             1 ->{

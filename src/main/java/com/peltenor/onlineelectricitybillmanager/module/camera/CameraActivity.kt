@@ -57,12 +57,5 @@ class CameraActivity : AppCompatActivity() {
     companion object {
         /** The last recognised reading; Home takes it (and clears it) when it resumes. */
         var scanResult: String? = null
-
-        /** The same value under the name the logout reset uses. */
-        var lastResult: String?
-            get() = scanResult
-            set(value) {
-                scanResult = value
-            }
     }
 }

@@ -20,13 +20,13 @@ import com.peltenor.onlineelectricitybillmanager.databinding.pub.CameraEventObse
 class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
 
     companion object {
-        const val TYPE_NONE = 0
+        const val NO_METER_ID = 0
 
         /**
          * Shared by all instances and read by the view model when it loads, so it must be set
-         * above TYPE_NONE first; 0 or less means nothing is fetched.
+         * above NO_METER_ID first; 0 or less means nothing is fetched.
          */
-        var selectedMeterId = TYPE_NONE.toLong()
+        var selectedMeterId = NO_METER_ID.toLong()
     }
 
     override fun getTitle(): String = "历史记录"

@@ -23,7 +23,7 @@ class HistoryViewModel : ToastUtil() {
         val meterId = HistoryFragment.selectedMeterId
         // An id of 0 or less means no meter is selected, so no request is made and the live data
         // keeps its last value.
-        if (meterId > HistoryFragment.TYPE_NONE) {
+        if (meterId > HistoryFragment.NO_METER_ID) {
             val task = ViewModelLauncher.launch(this) {
                 repository.api().getMeterDetail(meterId)
             }

@@ -87,7 +87,7 @@ class MainActivity : AhzyMainActivity() {
                 logoutRedirected = true
                 // Resets static state held by other screens, so the next session starts without
                 // the previous result, with meter id 0 and with throttling off.
-                CameraActivity.lastResult = null
+                CameraActivity.scanResult = null
                 HistoryFragment.selectedMeterId = 0L
                 SignInGate.isThrottled = false
                 // Restart the main screen in a fresh task after logout

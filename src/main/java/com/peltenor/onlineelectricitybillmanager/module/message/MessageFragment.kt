@@ -42,9 +42,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, NotifyViewModel>() 
     }
 
     override fun observeList() {
-        val liveData = getViewModel().notifyList
         // A null value is skipped, so the rows already on screen stay as they were.
-        liveData.observe(viewLifecycleOwner) {
+        getViewModel().notifyList.observe(viewLifecycleOwner) {
             if (it != null) {
                 adapter.setNewList(it.list.toMutableList())
             }

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 /**
  * 入场出场动画
  */
-object AnimatorSet {
+object SlideAnimations {
 
     /**
      * 从顶部进入 或 滑向顶部消失的动画

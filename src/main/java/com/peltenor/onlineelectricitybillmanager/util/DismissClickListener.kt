@@ -1,5 +1,5 @@
 // Click listener picked by kind: 2 moves the calendar dialog to its next month, any other kind dismisses a dialog.
-package com.peltenor.onlineelectricitybillmanager.module.camera
+package com.peltenor.onlineelectricitybillmanager.util
 
 import android.app.Dialog
 import android.view.View
