@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3's BrvahAsyncDiffer (not served, named diff.* here): applies a new list to
+// Stand-in for BaseRecyclerViewAdapterHelper 3's BrvahAsyncDiffer (named diff.* here): applies a new list to
 // the adapter; generation drops diffs overtaken by a newer list.
 package diff
 

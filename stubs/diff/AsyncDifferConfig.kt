@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3's BrvahAsyncDifferConfig (not served, named diff.* here): the executor
+// Stand-in for BaseRecyclerViewAdapterHelper 3's BrvahAsyncDifferConfig (named diff.* here): the executor
 // that computes diffs and the item callback; the builder shares one two-thread executor among all adapters.
 package diff
 

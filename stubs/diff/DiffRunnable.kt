@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3's background diff task (not served, named diff.* here): diffs oldList
+// Stand-in for BaseRecyclerViewAdapterHelper 3's background diff task (named diff.* here): diffs oldList
 // against newList with the config's item callback, then hands the result to the main thread if still current.
 package diff
 

@@ -1,6 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (not served): one row layout, a data list, convert
-// per row, the holder made from the VH type argument (as the library does), row taps to itemClickListener, and the
-// differ and layout-animation helper that app.adapter.setNewList uses.
+// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter: one row layout, a data list, convert per row, the
+// holder made from the VH type argument (as the library does), row taps to itemClickListener, and the differ and
+// layout-animation helper that app.adapter.setNewList drives (the served 3.0.x keeps its differ private).
 package com.chad.library.adapter.base
 
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-// Message board (job 8): a message posted from Family's board dialog, the board on Family, and all messages paged
+// Message board: a message posted from Family's board dialog, the board on Family, and all messages paged
 // (a short page ends the paging, a full one lets the bottom of the list append the next, asked for once).
 package com.peltenor.onlineelectricitybillmanager.family
 

@@ -1,4 +1,4 @@
-// Invitations (job 7): the notification list opened from Family, accept and reject, and an invitation accepted once.
+// Invitations: the notification list opened from Family, accept and reject, and an invitation accepted once.
 package com.peltenor.onlineelectricitybillmanager.family
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdInviteAcceptDto

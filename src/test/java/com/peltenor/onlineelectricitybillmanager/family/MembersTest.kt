@@ -1,4 +1,4 @@
-// Family members (job 6): the list on Family and the members dialog on Home, the invite form, a member's detail
+// Family members: the list on Family and the members dialog on Home, the invite form, a member's detail
 // (cancel an invitation, change a permission, delete after the confirm), and the rules under them.
 package com.peltenor.onlineelectricitybillmanager.family
 

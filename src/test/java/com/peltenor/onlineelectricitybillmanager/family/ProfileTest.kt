@@ -1,4 +1,4 @@
-// Profile and settings (job 9): user name, nickname (update dialog) and avatar on Family; the settings screen.
+// Profile and settings: user name, nickname (update dialog) and avatar on Family; the settings screen.
 package com.peltenor.onlineelectricitybillmanager.family
 
 import android.widget.EditText

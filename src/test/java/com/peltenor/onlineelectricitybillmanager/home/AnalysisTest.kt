@@ -1,4 +1,4 @@
-// Analysis tab (job 10): month-on-month change of both fees, the trend chart, the summary, detail, peak month and
+// Analysis tab: month-on-month change of both fees, the trend chart, the summary, detail, peak month and
 // peak fee texts, from readings and prices on the server.
 package com.peltenor.onlineelectricitybillmanager.home
 

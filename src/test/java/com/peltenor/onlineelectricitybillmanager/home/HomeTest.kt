@@ -1,4 +1,4 @@
-// Home tab (job 3): fees with their change and warning, meter cards, the trend chart and its marker, swipe refresh,
+// Home tab: fees with their change and warning, meter cards, the trend chart and its marker, swipe refresh,
 // the family group popup, the card types' and AI entry's screens, each meter card's own calculator; the chart's x-axis
 // label count and bounds.
 package com.peltenor.onlineelectricitybillmanager.home

@@ -1,4 +1,4 @@
-// Meters (job 4): a meter added with a reading through the enter-readings dialog and its empty-field check; the meter
+// Meters: a meter added with a reading through the enter-readings dialog and its empty-field check; the meter
 // detail dialog (latest reading, recent records), updating a reading from it, the reading history screen; the same
 // dialog from a card on Home.
 package com.peltenor.onlineelectricitybillmanager.home

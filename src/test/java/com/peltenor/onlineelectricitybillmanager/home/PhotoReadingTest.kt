@@ -1,4 +1,4 @@
-// Photo reading (job 11): Home's OCR dialog opens the camera screen; a photo of the meter on the camera stand-in is
+// Photo reading: Home's OCR dialog opens the camera screen; a photo of the meter on the camera stand-in is
 // read, and the reading prefills the meter dialog when Home resumes. A photo without digits asks for another one.
 package com.peltenor.onlineelectricitybillmanager.home
 

@@ -1,4 +1,4 @@
-// Unit prices (job 5): the utility bill dialog from Home's meter menu reads and sets both prices; its empty-field
+// Unit prices: the utility bill dialog from Home's meter menu reads and sets both prices; its empty-field
 // check, and how a stored price is written back into the fields.
 package com.peltenor.onlineelectricitybillmanager.home
 

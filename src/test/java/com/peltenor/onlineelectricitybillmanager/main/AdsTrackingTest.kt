@@ -1,6 +1,6 @@
-// Job 16: reward, native and interstitial ads on the ad stand-in, listed and filtered in the ad log with the click
+// Reward, native and interstitial ads on the ad stand-in, listed and filtered in the ad log with the click
 // tracked; the device ids of SmIdManager; the app-gallery tracker once the splash screen's test config sets the
-// Huawei channel (job 17's test channel config), and no track id where the provider holds no record.
+// Huawei channel (the splash screen's test channel config), and no track id where the provider holds no record.
 package com.peltenor.onlineelectricitybillmanager.main
 
 import android.content.ContentProvider

@@ -1,4 +1,4 @@
-// Job 17: the jank monitor. The main looper runs on its own thread here (instrumentation looper mode), as on a device,
+// The jank monitor. The main looper runs on its own thread here (instrumentation looper mode), as on a device,
 // so that its message logging times each message: a stall posted there shows in the jank log, whose 清空 clears it.
 package com.peltenor.onlineelectricitybillmanager.main
 

@@ -1,4 +1,4 @@
-// Job 1: the main screen's login gate, phone sign-in with the code countdown, one-key fallback, LoginActivity, the
+// The main screen's login gate, phone sign-in with the code countdown, one-key fallback, LoginActivity, the
 // user load and the tabs after sign-in, the logout restart, replacing the phone from settings; and the phone login's
 // checks.
 package com.peltenor.onlineelectricitybillmanager.main

@@ -1,4 +1,4 @@
-// Job 17: the support screens the shared click listeners serve and the entries that reach them: settings' feedback
+// The support screens the shared click listeners serve and the entries that reach them: settings' feedback
 // (engineering mode, then its floating entry to the logs) and contact-us rows, the HTTP log filter and going back from
 // a list screen, a main-thread stall in the jank log (JankLogTest) and clearing it, the crash handler's page and
 // copying on it and on contact-us, closing a web page, the launcher splash and its uninstall shortcut. (The ad log

@@ -1,4 +1,4 @@
-// Job 2: the four tabs switched by TabClickListener with an interstitial ad on each switch; signed out, a tab tap and
+// The four tabs switched by TabClickListener with an interstitial ad on each switch; signed out, a tab tap and
 // Home's AI entry (the sign-in gate) ask for login instead.
 package com.peltenor.onlineelectricitybillmanager.main
 

@@ -1,4 +1,4 @@
-// Stand-in for the adapter's first-fill layout animation helper (BaseRecyclerViewAdapterHelper 3 build, not served):
+// Stand-in for the adapter's first-fill layout animation helper (BaseRecyclerViewAdapterHelper 3 build):
 // fades the rows of the adapter's RecyclerView in once; played records that it ran.
 package com.chad.library.adapter.base.animation
 

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseDataBindingHolder (not served): the row's data binding.
+// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseDataBindingHolder: the row's data binding.
 package com.chad.library.adapter.base.viewholder
 
 import android.view.View

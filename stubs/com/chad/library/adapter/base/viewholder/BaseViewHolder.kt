@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseViewHolder (not served): a plain RecyclerView holder.
+// Stand-in for BaseRecyclerViewAdapterHelper 3's BaseViewHolder: a plain RecyclerView holder.
 package com.chad.library.adapter.base.viewholder
 
 import android.view.View
