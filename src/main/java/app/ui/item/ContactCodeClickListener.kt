@@ -11,28 +11,28 @@ import bindingdialog.HostFragment
 import helper.FragmentToastUtils
 
 class ContactCodeClickListener<T, R>(
-    private val i: Int,
-    private val t: T,
-    private val r: R?
+    private val kind: Int,
+    private val target: T,
+    private val item: R?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (i) {
+        when (kind) {
             0 -> {
-                val adapter: NotifyAdapter? = t as NotifyAdapter
-                val item: NotifyItemVo? = r as NotifyItemVo
-                adapter?.onReject?.invoke(item!!)
+                val adapter: NotifyAdapter? = target as NotifyAdapter
+                val notify: NotifyItemVo? = item as NotifyItemVo
+                adapter?.onReject?.invoke(notify!!)
             }
 
             else -> {
-                val fragment: ContactUsFragment = t as ContactUsFragment
-                val item: HostFragment<*> = r as HostFragment<*>
+                val fragment: ContactUsFragment = target as ContactUsFragment
+                val dialog: HostFragment<*> = item as HostFragment<*>
                 val viewModel: ContactUsViewModel= fragment.viewModel
                 //设置点击事件，实现复制到剪贴板
                 val clipboardManager: ClipboardManager =
-                    item.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    dialog.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipDataLabel = ClipData.newPlainText("code", viewModel.contactCode)
                 clipboardManager.setPrimaryClip(clipDataLabel)
-                FragmentToastUtils.show(item, "")
+                FragmentToastUtils.show(dialog, "")
             }
         }
     }

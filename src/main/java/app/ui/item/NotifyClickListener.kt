@@ -7,25 +7,25 @@ import com.welsalia.common.data.bean.SearchDemoConfigResp
 import com.welsalia.common.module.web.WebLauncher
 
 class NotifyClickListener<T, R>(
-    private val i: Int,
-    private val t: T,
-    private val r: R?
+    private val kind: Int,
+    private val target: T,
+    private val item: R?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (i) {
+        when (kind) {
             0 -> {
-                val adapter: NotifyAdapter? = t as NotifyAdapter
-                val item: NotifyItemVo? = r as NotifyItemVo
-                adapter?.onAccept?.invoke(item!!)
+                val adapter: NotifyAdapter? = target as NotifyAdapter
+                val notify: NotifyItemVo? = item as NotifyItemVo
+                adapter?.onAccept?.invoke(notify!!)
             }
 
             else -> {
 
-                val fragment: Activity = t as Activity
-                val item: SearchDemoConfigResp = r as SearchDemoConfigResp
+                val activity: Activity = target as Activity
+                val config: SearchDemoConfigResp = item as SearchDemoConfigResp
                 WebLauncher.launch(
-                    fragment,
-                    item.newsUrl,
+                    activity,
+                    config.newsUrl,
                     ""
                 )
             }

@@ -56,9 +56,9 @@ import app.base.ToastUtil
  * this binding observes (0–3, matching onFieldChange).
  */
 class FragmentFamilyBindingImpl private constructor(
-    component: DataBindingComponent?, view: View, os: Array<Any?>
+    component: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : FragmentFamilyBinding(component, view,4,
-    os[8] as ImageView, os[9] as ImageView, os[13] as ShapeImageView, os[16] as RecyclerView, os[15] as RecyclerView, os[14] as RecyclerView, os[0] as SwipeRefreshLayout, os[11] as TextView), ClickCallback.Listener {
+    bindings[8] as ImageView, bindings[9] as ImageView, bindings[13] as ShapeImageView, bindings[16] as RecyclerView, bindings[15] as RecyclerView, bindings[14] as RecyclerView, bindings[0] as SwipeRefreshLayout, bindings[11] as TextView), ClickCallback.Listener {
     /**
      * Bit map: 0x1 memberCountText, 0x2 userPhone, 0x4 userNickName, 0x8 showBack, 0x10 page, 0x20
      * viewModel, 0x40 full invalidate. Starting at -1 marks everything dirty until init calls
@@ -100,23 +100,23 @@ class FragmentFamilyBindingImpl private constructor(
     init {
         imageInvitation.setTag(null)
         imageMore.setTag(null)
-        mboundView1 = os[1] as HeadBar
+        mboundView1 = bindings[1] as HeadBar
         mboundView1.setTag(null)
-        mboundView10 = os[10] as ShapeLinearLayout
+        mboundView10 = bindings[10] as ShapeLinearLayout
         mboundView10.setTag(null)
-        mboundView12 = os[12] as ShapeLinearLayout
+        mboundView12 = bindings[12] as ShapeLinearLayout
         mboundView12.setTag(null)
-        mboundView2 = os[2] as LinearLayout
+        mboundView2 = bindings[2] as LinearLayout
         mboundView2.setTag(null)
-        mboundView3 = os[3] as TextView
+        mboundView3 = bindings[3] as TextView
         mboundView3.setTag(null)
-        mboundView4 = os[4] as TextView
+        mboundView4 = bindings[4] as TextView
         mboundView4.setTag(null)
-        mboundView5 = os[5] as ImageView
+        mboundView5 = bindings[5] as ImageView
         mboundView5.setTag(null)
-        mboundView6 = os[6] as ImageView
+        mboundView6 = bindings[6] as ImageView
         mboundView6.setTag(null)
-        mboundView7 = os[7] as TextView
+        mboundView7 = bindings[7] as TextView
         mboundView7.setTag(null)
         swipeRefresh.setTag(null)
         tvAll.setTag(null)

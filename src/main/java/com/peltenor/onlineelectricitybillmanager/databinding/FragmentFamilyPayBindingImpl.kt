@@ -32,9 +32,9 @@ import pay.PayViewModel
  * LiveData slots are declared, matching the empty onFieldChange.
  */
 class FragmentFamilyPayBindingImpl private constructor(
-    component: DataBindingComponent?, view: View, os: Array<Any?>
+    component: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : FragmentFamilyPayBinding(component, view,0,
-    os[3] as FrameLayout), ClickCallback.Listener {
+    bindings[3] as FrameLayout), ClickCallback.Listener {
     /**
      * Bits: 0x1 page, 0x4 full invalidate. The -1 start keeps everything dirty until init resets
      * the mask.
@@ -51,11 +51,11 @@ class FragmentFamilyPayBindingImpl private constructor(
     )
 
     init {
-        mboundView0 = os[0] as LinearLayout
+        mboundView0 = bindings[0] as LinearLayout
         mboundView0.setTag(null)
-        mboundView1 = os[1] as ShapeFrameLayout
+        mboundView1 = bindings[1] as ShapeFrameLayout
         mboundView1.setTag(null)
-        mboundView2 = os[2] as ShapeFrameLayout
+        mboundView2 = bindings[2] as ShapeFrameLayout
         mboundView2.setTag(null)
         setRootTag(view)
         // Callback ids 1 and 2 select the WeChat and Alipay branches of _internalCallbackOnClick.

@@ -8,11 +8,11 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import com.welsalia.common.module.base.AhzyHttpException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
-import common.ErrorToaster
+import app.base.ToastUtil
 
 internal class InviteErrorMessageHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Throwable) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable): Boolean {
-        ErrorToaster.show(AhzyHttpException.parse(error as HttpException)?.ahzyCommonResponse?.msg ?: "邀请失败")
+        ToastUtil.show(AhzyHttpException.parse(error as HttpException)?.ahzyCommonResponse?.msg ?: "邀请失败")
         // Every call that gets this far returns true.
         return true
     }

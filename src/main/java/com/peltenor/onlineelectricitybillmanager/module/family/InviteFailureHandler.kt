@@ -5,10 +5,10 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 import kotlinx.coroutines.CoroutineScope
-import common.ErrorToaster
+import app.base.ToastUtil
 
 internal class InviteFailureHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        ErrorToaster.show("邀请失败")
+        ToastUtil.show("邀请失败")
     }
 }

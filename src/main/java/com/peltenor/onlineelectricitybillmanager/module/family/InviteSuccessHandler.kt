@@ -6,14 +6,14 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberInviteVo
 import kotlinx.coroutines.CoroutineScope
-import common.ErrorToaster
+import app.base.ToastUtil
 
 internal class InviteSuccessHandler(
     private val viewModel: FamilyViewModel,
     private val onSuccess: (() -> Unit)?
 ) : suspend (CoroutineScope, WdFamMemberInviteVo) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, data: WdFamMemberInviteVo) {
-        ErrorToaster.show("邀请已发送")
+        ToastUtil.show("邀请已发送")
         // The safe call skips this step when no callback was supplied.
         onSuccess?.invoke()
         viewModel.loadGroup(null)

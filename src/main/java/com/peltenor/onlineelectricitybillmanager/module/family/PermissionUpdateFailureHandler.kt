@@ -5,10 +5,10 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 import kotlinx.coroutines.CoroutineScope
-import common.ErrorToaster
+import app.base.ToastUtil
 
 internal class PermissionUpdateFailureHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        ErrorToaster.show(error.message ?: "权限修改失败")
+        ToastUtil.show(error.message ?: "权限修改失败")
     }
 }

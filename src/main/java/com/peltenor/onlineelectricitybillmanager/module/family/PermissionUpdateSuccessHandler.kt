@@ -5,11 +5,11 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
 import kotlinx.coroutines.CoroutineScope
-import common.ErrorToaster
+import app.base.ToastUtil
 
 internal class PermissionUpdateSuccessHandler(private val viewModel: FamilyViewModel) : suspend (CoroutineScope, Boolean) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, result: Boolean) {
-        ErrorToaster.show("权限修改成功")
+        ToastUtil.show("权限修改成功")
         viewModel.loadGroup(null)
     }
 }

@@ -1,5 +1,5 @@
 package com.peltenor.onlineelectricitybillmanager.module.family
 
-import common.ErrorToaster
+import app.base.ToastUtil
 
-inline fun FamilyViewModel.showError(e: Throwable) = ErrorToaster.show(e.message.orEmpty())
+inline fun FamilyViewModel.showError(e: Throwable) = ToastUtil.show(e.message.orEmpty())

@@ -3,6 +3,7 @@ package com.peltenor.onlineelectricitybillmanager.module.family
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.peltenor.onlineelectricitybillmanager.module.home.HomeFragment
+import com.peltenor.onlineelectricitybillmanager.module.home.RefreshAction
 
 // kind 0 refreshes the family page, any other kind the home page
 class SwipeRefreshListener(val target: Any, val kind: Int) :
@@ -17,7 +18,7 @@ class SwipeRefreshListener(val target: Any, val kind: Int) :
 
             else -> {
                 (target as HomeFragment).apply {
-                    viewModel.refresh(HomeFragment.RefreshCompleteAction(this))
+                    viewModel.refresh(RefreshAction(this))
                 }
             }
         }

@@ -57,7 +57,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val PAGE_INDEX = 0
-        fun RefreshCompleteAction(page: HomeFragment) = RefreshAction(page)
     }
 
     /**
