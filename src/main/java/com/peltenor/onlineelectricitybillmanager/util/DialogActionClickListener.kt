@@ -30,7 +30,6 @@ class DialogActionClickListener(
             0 -> {
                 val dialog = value as Dialog?
                 dialog?.dismiss()
-                val defaultId = FamilyFragment.DEFAULT_ID
                 val router = ActivityRouter(host)
                 router.putExtra("intent_show_back", java.lang.Boolean.TRUE)
                 ActivityRouter.start(router, FamilyFragment::class.java)

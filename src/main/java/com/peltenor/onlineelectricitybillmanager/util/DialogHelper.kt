@@ -117,7 +117,7 @@ object DialogHelper {
             skinManagers["default"] = skinManager
         }
         popupWindow.skinManager(skinManager)
-        popupWindow.onDismiss(PopupListener())
+        popupWindow.onDismiss(PopupDismissListener())
         popupWindow.show(v)
     }
 

@@ -17,7 +17,7 @@ fun FamilyMemberDialogBinder(
 ): HostFragment<DialogEditBenefactorBinding>.() -> Unit = {
     layoutId = R.layout.dialog_edit_benefactor
     setAnim(false)
-    action = FamilyMemberActionDialog(
+    action = FamilyMemberDialogContentBinder(
         activity, detail, onDelete, onModifyPermission
     )
 }

@@ -54,7 +54,7 @@ class HydropowerDialogInit(
             detail.latestReading
 
         binding.tvLastestReading.text = if(lastestReading != null){
-            val value = lastestReading.toDouble()
+            val value = lastestReading
             // Whole values drop the fraction: a reading of 12.0 shows as "12" followed by the
             // unit, while 12.5 stays "12.5". A null reading shows 暂无读数.
             val text = (if (value % 1.0 == 0.0){

@@ -1,6 +1,6 @@
 /*
  * Dismisses the dialog, if any, then passes the chosen member to onItemClick when set; the first
- * argument must be a Number.
+ * argument is the row's position.
  */
 package com.peltenor.onlineelectricitybillmanager.util
 
@@ -12,7 +12,6 @@ class MemberItemClickAction(
     private val onItemClick: ((MemberItemVo) -> Unit)?
 ) : (Any, MemberItemVo) -> Unit {
     override fun invoke(o: Any, v: MemberItemVo) {
-        (o as Number).toInt()
         this.dialog?.dismiss()
         this.onItemClick?.invoke(v)
     }

@@ -11,7 +11,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogSelectCalendarBinding
 import com.welsalia.common.module.mine.debugtools.janklog.JankLogActivity
-import com.welsalia.common.module.mine.debugtools.janklog.JankLogViewModel
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.log.JankLogStore
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -31,7 +30,7 @@ class MixedActionClickListener(
             }
             1 -> {
                 val activity = target as JankLogActivity
-                val viewModel = activity.getViewModel() as JankLogViewModel
+                val viewModel = activity.getViewModel()
                 // The stored log is cleared first, and then the view model's list is set to empty,
                 // so both the store and the shown list end up empty.
                 JankLogStore.clear()

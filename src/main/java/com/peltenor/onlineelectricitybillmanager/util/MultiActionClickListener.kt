@@ -17,11 +17,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseArchPage
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.BaseListActivity
-import com.welsalia.base.arch.list.ListLoadViewModel
 import com.peltenor.onlineelectricitybillmanager.R
 import com.welsalia.common.databinding.PopupHttpLogFilterBinding
 import com.welsalia.common.module.base.BaseCommonPage
@@ -43,12 +41,12 @@ class MultiActionClickListener(private val target: Any?, private val kind: Int) 
                 dialog?.cancel()
             }
             1 -> {
-                // The listener exposes its list activity through a; with no listener set, the
+                // The listener exposes its list activity; with no listener set, the
                 // click only records tracking.
                 val loadMoreView = target as LoadMoreView
                 (loadMoreView as BaseLoadMoreView).loadMoreListener?.let { listener ->
                     val activity = listener.listActivity as BaseListActivity<*, *>
-                    val viewModel = activity.getViewModel() as ListLoadViewModel
+                    val viewModel = activity.getViewModel()
                     // Page and offset are assigned before load(LoadType.MORE) is called. The
                     // offset is the count of items already held, so with 20 loaded rows it is 20.
                     viewModel.requestPage = viewModel.page
@@ -79,7 +77,7 @@ class MultiActionClickListener(private val target: Any?, private val kind: Int) 
                     val filterEnabled = viewModel.filterEnabled
                     val filterMode = viewModel.filterMode
                     // binding setup
-                    filterWindow.binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(filterWindow.context), R.layout.popup_http_log_filter, null, false) as PopupHttpLogFilterBinding
+                    filterWindow.binding = DataBindingUtil.inflate<PopupHttpLogFilterBinding>(LayoutInflater.from(filterWindow.context), R.layout.popup_http_log_filter, null, false)
                     filterWindow.keyWord.setValue(keyWord)
                     filterWindow.filterEnabled.setValue(filterEnabled)
                     // Only modes 1 and 2 check an option; any other mode leaves both unchecked.

@@ -27,7 +27,7 @@ class UtilityBillDialogSetup(
                     // The price goes through double and BigDecimal to drop trailing zeros without
                     // scientific notation; for example, 2.0 gives "2" and 1.250 gives "1.25".
                     binding.edtElectricityBill.setText(
-                        this.toDouble().toString().toBigDecimal().stripTrailingZeros().toPlainString()
+                        this.toString().toBigDecimal().stripTrailingZeros().toPlainString()
                     )
                 }
             }
@@ -36,7 +36,7 @@ class UtilityBillDialogSetup(
                 // field untouched.
                 waterUnitPrice?.apply {
                     binding.edtWaterBill.setText(
-                        this.toDouble().toString().toBigDecimal().stripTrailingZeros().toPlainString()
+                        this.toString().toBigDecimal().stripTrailingZeros().toPlainString()
                     )
                 }
             }

@@ -3,6 +3,6 @@ package com.peltenor.onlineelectricitybillmanager.util
 
 import android.widget.PopupWindow
 
-class PopupListener : PopupWindow.OnDismissListener {
+class PopupDismissListener : PopupWindow.OnDismissListener {
     override fun onDismiss() {}
 }

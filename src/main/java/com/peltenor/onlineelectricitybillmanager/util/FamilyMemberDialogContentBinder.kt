@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.peltenor.onlineelectricitybillmanager.data.entity.WdFamMemberDetailVo
 import com.peltenor.onlineelectricitybillmanager.databinding.DialogEditBenefactorBinding
 
-class FamilyMemberActionDialog(
+class FamilyMemberDialogContentBinder(
     private val activity: FragmentActivity,
     private val detail: WdFamMemberDetailVo,
     private val onDelete: () -> Unit,
