@@ -323,7 +323,7 @@ class ActivityCameraBindingImpl : ActivityCameraBinding, ClickCallback.Listener 
                 PictureStyleHolder.style = style
             }
             // Applies the style, sets the compress and sandbox-file engines, wraps the interceptor
-            // for the picker, and delivers the result to CameraResultListener.
+            // for the picker, and delivers the result to AlbumPickListener.
             cameraModel.setSelectorUIStyle(style).setCompressEngine(ImageCompressEngine())
                 .setSandboxFileEngine(SandboxCopyEngine(page)).setPermissionsInterceptListener(PermissionsInterceptor(interceptor))
                 .forResult(ResultCallbackAdapter(onResult))

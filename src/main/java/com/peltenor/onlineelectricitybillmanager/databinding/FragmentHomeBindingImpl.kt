@@ -807,7 +807,7 @@ class FragmentHomeBindingImpl private constructor(
                     if (SignInGate.isSignedIn()) {
                         if (page.viewModel.hasManagePermission()) {
                             val viewModel = page.viewModel
-                            // A selectedFamilyGroupId of 0 is treated as no group selected: only a
+                            // A familyGroupId of 0 is treated as no group selected: only a
                             // toast is shown and nothing is loaded.
                             if (viewModel.familyGroupId == 0L) {
                                 ToastUtil.show("请先选择家庭组")

@@ -11,7 +11,7 @@ class DeleteMemberSuccessHandler(private val viewModel: HomeViewModel, private v
     override suspend operator fun invoke(scope: CoroutineScope, v: Boolean) {
         viewModel.loading.postValue(false)
         ToastUtil.show("删除成功")
-        // Reloads the group passed in at construction, not currentFamilyGroupId.
+        // Reloads the group passed in at construction, not the view model's familyGroupId.
         viewModel.loadFamilyMembers(familyGroupId)
     }
 }
